@@ -1,0 +1,36 @@
+package app.data;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.zaltetor.app.data.AppDatabase;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class BikeDao {
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityUpdateAdapter updateAdapter;
+    public final SharedUpdateDeleteStatement clearDefaultStatement;
+    public final SharedUpdateDeleteStatement deleteByIdStatement;
+    
+    public BikeDao(AppDatabase db) {
+        this.database = db;
+        // Kind 0 in each adapter and statement selects the bike table.
+        insertAdapter = new EntityInsertAdapter(db, 0);
+        updateAdapter = new EntityUpdateAdapter(db, 0);
+        clearDefaultStatement = new SharedUpdateDeleteStatement(db, 0);
+        deleteByIdStatement = new SharedUpdateDeleteStatement(db, 1);
+    }
+    
+    public final Flow observeBikes() {
+        // The default bike comes first. The rest follow in ascending id order.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bike ORDER BY isDefault DESC, id ASC", 0);
+        String[] tables = {"bike"};
+        RoomQueryCallable callable = new RoomQueryCallable(this, 0, query);
+        // The flow re-runs the query whenever the bike table is invalidated. false means the query
+        // runs outside a transaction.
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
+    }
+}

@@ -1,0 +1,51 @@
+package app.data
+
+import org.maplibre.android.offline.OfflineRegion
+import org.maplibre.android.offline.OfflineRegionStatus
+
+import kotlin.Result
+
+/**
+ * Mirrors region download status into OfflineRegionStore progress and resumes the waiting
+ * coroutine once it completes or fails.
+ */
+class RegionDownloadObserver(
+    private val continuation: kotlin.coroutines.Continuation<Unit>,
+) : OfflineRegion.OfflineRegionObserver {
+    private var complete = false
+
+    override fun onStatusChanged(status: OfflineRegionStatus) {
+        // After the first completed status, further updates are dropped so the final Completed
+        // state stays put.
+        if (complete) return
+        complete = status.isComplete
+
+        val s = OfflineRegionStore
+        val current = s._progress.value
+        // Copying keeps the current status while only the tile counts change.
+        s._progress.value = current.copy(
+            tilesCompleted = status.completedResourceCount.toInt(),
+            tilesTotal = status.requiredResourceCount.toInt(),
+        )
+
+        if (complete) {
+            s._progress.value = DownloadProgress(
+                status = DownloadState.Completed,
+                tilesCompleted = status.completedResourceCount.toInt(),
+                tilesTotal = status.requiredResourceCount.toInt(),
+            )
+            continuation.resumeWith(Result.success(Unit))
+        }
+    }
+
+    override fun onError(error: org.maplibre.android.offline.OfflineRegionError) {
+        val s = OfflineRegionStore
+        // Failures surface only through the Error state; the caller resumes normally.
+        s._progress.value = DownloadProgress(status = DownloadState.Error)
+        continuation.resumeWith(Result.success(Unit))
+    }
+
+    override fun mapboxTileCountLimitExceeded(limit: Long) {
+        // limit ignored for downloader
+    }
+}

@@ -1,0 +1,12 @@
+package app.layout;
+
+import f2.m_2;
+
+public abstract class LineBreaks {
+
+    // Text built from "H" and the count 10.
+    public static final String newline = m_2.i0(10, "H");
+
+    // The text above twice, on two lines.
+    public static final String doubleNewline = newline + "\n" + newline;
+}

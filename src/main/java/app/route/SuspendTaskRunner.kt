@@ -1,0 +1,50 @@
+package app.route
+
+import androidx.compose.runtime.MutableState
+import com.zaltetor.app.MainActivity
+import com.zaltetor.app.data.AppDatabase
+import app.data.Measurement
+import app.tracking.state.RideTracker
+import app.tracking.state.SessionSummary
+
+/**
+ * Saves a finished ride as a measurement and resets the tracking session.
+ *
+ * If a start id is set, the ride's distance in km is also added to that entry.
+ */
+class SuspendTaskRunner(
+    private val activity: MainActivity,
+    private val summary: SessionSummary,
+    private val startMaintenanceId: MutableState<Long?>,
+    private val showSaveDialog: MutableState<SessionSummary?>,
+) {
+
+    suspend fun runSessionSave() {
+        val distance = summary.totalDistance
+        val database = AppDatabase.getInstance(activity)
+        // Route points become a JSON array of [lat,lon] pairs at 8 decimals; an empty route gives
+        // "[]".
+        val measurement = Measurement(
+            timestamp = System.currentTimeMillis(),
+            distance_m = summary.totalDistance,
+            max_speed = summary.maxSpeed,
+            avg_speed = summary.avgSpeed,
+            duration_s = summary.durationSeconds,
+            route_points_json = "[" + RideTracker.routePoints.joinToString(",") { "[%.8f,%.8f]".format(it.lat, it.lon) } + "]",
+            start_maintenance_id = startMaintenanceId.value,
+            v = 1,
+        )
+        database.holder().insert(measurement)
+        val startId = startMaintenanceId.value
+        if (startId != null) {
+            // Metres to km for the maintenance entry, e.g. 12500 m adds 12.5.
+            database.maintenance().addDistance(distance / 1000.0f, startId)
+        }
+        RideTracker.addOdometerMeters(distance)
+        // Comes after the measurement is built from RideTracker.routePoints, so the saved route is
+        // read before the session resets.
+        RideTracker.resetSession()
+        startMaintenanceId.value = null
+        showSaveDialog.value = null
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import java.io.File
+import org.maplibre.android.maps.MapLibreMap
+import org.maplibre.android.maps.OnMapReadyCallback
+
+/**
+ * The four states are handed to the style and gesture listeners, so those listeners and the caller
+ * share them.
+ */
+class RouteMapReadyCallback(
+    private val context: Context,
+    private val mapMode: MutableState<Any?>,
+    private val tapState: MutableState<Any?>,
+    private val routeInfo: MutableState<Any?>,
+    private val followMode: MutableState<Any?>
+) : OnMapReadyCallback {
+    override fun onMapReady(map: MapLibreMap) {
+        map.uiSettings.isAttributionEnabled = false
+        map.uiSettings.isLogoEnabled = false
+
+        // Load style.json from local cache if available, else fetch OpenFreeMap
+        val cached = File(context.cacheDir, "map_style.json")
+        val url = if (cached.exists()) "file://${cached.absolutePath}"
+                  else "https://tiles.openfreemap.org/styles/liberty"
+        map.setStyle(url, StyleLoadedCallback(context, map, mapMode))
+
+        // Download the style in the background for the next launch if not cached
+        if (!cached.exists()) Thread(StyleDownloader(cached)).start()
+
+        // A long press receives the tap, route and mode states, while a plain click receives only
+        // followMode.
+        map.addOnMapLongClickListener(MapLongClickListener(tapState, routeInfo, mapMode))
+        map.addOnMapClickListener(MapClickListener(followMode))
+    }
+}

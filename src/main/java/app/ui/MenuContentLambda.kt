@@ -1,0 +1,32 @@
+package app.ui
+
+import app.interaction.InteractionSource
+import app.range.ValueRange
+import app.route.Composer
+import app.route.ComposerSetters
+import app.ui2.Modifier
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Lambda di ricomposizione: richiama [DropDownMenu] con i parametri salvati.
+ */
+class MenuContentLambda(
+    val width: Float,
+    val content: (Float) -> Unit,
+    val modifier: Modifier,
+    val enabled: Boolean,
+    val shape: ValueRange,
+    val tonalElevation: Int,
+    val containerColor: TrackColors,
+    val interactionSource: InteractionSource,
+    val changed: Int
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    /**
+     * `changed or 1` sets the lowest flag bit before the flags are passed on; in the skip checks
+     * of this file that bit being set prevents skipping.
+     */
+    override fun invoke(composer: Composer, p1: Int) {
+        val flags = ComposerSetters.updateChangedFlags(changed or 1)
+        DropDownMenu(width, content, modifier, enabled, shape, tonalElevation, containerColor, interactionSource, composer, flags)
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui5
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import app.route.Composer
+import app.route.remember
+import app.ui.ColorSchemeLocal
+import app.ui.ProgressBar
+import app.ui.Text
+import app.ui.ThemeKey
+import app.ui.layout.Column
+import app.ui.layout.Arrangement
+import app.ui.layout.Alignment
+import app.ui.layout.Spacer
+import app.ui.layout.Modifier
+import app.ui3.getLocalizedString
+import app.ui3.getLocalizedStringFormatted
+import app.data.DownloadProgress
+import app.data.DownloadState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Content for a download: [mode] 0 shows the state as text,
+ * any other mode shows the detailed progress.
+ */
+class ProgressContentLambda(
+    @JvmField val progressState: DownloadProgress,
+    @JvmField val mode: Int
+) :
+    Lambda<Unit>(2),
+    Function2<Composer, Int, Unit> {
+
+    override fun invoke(p1: Composer, p2: Int) {
+        when (mode) {
+            0 -> {
+                // Simple State Text
+                val text = when (this.progressState.state) {
+                    // Idle still emits a Text, but an empty one.
+                    DownloadState.IDLE -> ""
+                    DownloadState.DOWNLOADING -> getLocalizedString(R.string.state_downloading)
+                    DownloadState.COMPLETED -> getLocalizedString(R.string.state_completed)
+                    DownloadState.CANCELLED -> getLocalizedString(R.string.state_cancelled)
+                }
+                Text(text = text)
+            }
+
+            else -> {
+                val normalModifier = Modifier;
+                // Detailed Progress Section
+                Column(
+                    modifier = normalModifier.fillMaxWidth(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    val state = progressState.state
+                    val total = progressState.total
+                    val current = progressState.current
+
+                    when (state) {
+                        DownloadState.DOWNLOADING -> {
+                            // Status text
+                            val statusText = if (total > 0) {
+                                getLocalizedStringFormatted(
+                                    R.string.bytes_formatted,
+                                    current,
+                                    total
+                                )
+                            } else {
+                                getLocalizedStringFormatted(R.string.bytes_indefinite, current)
+                            }
+                            Text(
+                                text = statusText,
+                                style = ThemeKey.current.bodySmall,
+                            )
+
+
+                            // Progress Bar
+                            Spacer(modifier = normalModifier.height(12.dp))
+                            // The lambda is rebuilt only when progressState changes. It reads
+                            // total and current each time the bar calls it, and it returns 0f when
+                            // total is not positive. For example, current 512 and total 2048 give
+                            // 0.25.
+                            val test = remember(progressState) {
+                                {
+                                    if (progressState.total > 0) {
+                                        progressState.current.toFloat() / progressState.total
+                                    } else 0f
+                                }
+                            }
+                            ProgressBar(
+                                progress = test,
+                                modifier = normalModifier.fillMaxWidth(),
+                                color = 0L,
+                                trackColor = 0L
+                            )
+
+                            // Percentage Text
+                            Spacer(modifier = normalModifier.height(8.dp));
+                            // toInt truncates toward zero. 512 of 2048 gives "25%", while 999 of
+                            // 1000 gives 99.9 and shows "99%", so 100% appears only once current
+                            // reaches total.
+                            val percentage = if (total > 0) {
+                                (current.toFloat() / total.toFloat() * 100).toInt()
+                            } else 0
+                            Text(
+                                text = "$percentage%",
+                                color = ColorSchemeLocal.current.mutedText,
+                                style = ThemeKey.current.bodySmall,
+                            )
+                        }
+
+                        DownloadState.COMPLETED -> {
+                            // The completed text shows total, not current.
+                            Text(
+                                text = getLocalizedStringFormatted(
+                                    R.string.download_complete_size,
+                                    total
+                                ),
+                            )
+                        }
+
+                        DownloadState.CANCELLED -> {
+                            Text(
+                                text = getLocalizedString(R.string.download_cancelled),
+                                color = ColorSchemeLocal.current.onSurfaceVariant,
+                            )
+                        }
+
+                        // Idle is listed explicitly so this when keeps naming every state.
+                        DownloadState.IDLE -> {
+                            // IDLE state - no additional content
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}
