@@ -71,8 +71,8 @@ public final class DeleteCallable implements Callable<Object> {
       }
       default: {
         RoomDatabase __db = ((DatabaseHolder) __dao).database;
-        // This branch uses the bikeId field of DatabaseHolder as the shared statement to acquire,
-        // bind and release.
+        // This branch uses the bikeDao field of DatabaseHolder (the pedal_history delete statement)
+        // to acquire, bind and release.
         final SupportSQLiteStatement _stmt = ((DatabaseHolder) __dao).bikeDao.acquire();
         _stmt.bindLong(1, id);
         try {

@@ -85,7 +85,7 @@ public final class RoomQueryCallable implements Callable<Object> {
         try {
           // A conflicting explicit id aborts the insert. The exception skips
           // setTransactionSuccessful, and the transaction rolls back.
-          __dao.insertAdapter.insert((Measurement) argument);
+          __dao.trackDao.insert((Measurement) argument);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -2,6 +2,7 @@ package com.zaltetor.app.data
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -76,7 +77,7 @@ class AppDatabase_Impl : AppDatabase() {
     */
    public override fun clearAllTables() {
       super.assertNotMainThread()
-      val _db: c_2 = super.getOpenHelper().getWritableDatabase()
+      val _db: c_2 = super.openHelper.writableDatabase
       try {
          super.beginTransaction()
          // Deferring foreign key checks until commit lets the three tables be emptied in any
@@ -141,12 +142,12 @@ class AppDatabase_Impl : AppDatabase() {
    // Accessors to protected RoomDatabase state for the open helper delegate
    companion object {
       @JvmStatic
-      fun callbacksForDrop(impl: AppDatabase_Impl): List<*>? {
+      fun getDestructiveCallbacks(impl: AppDatabase_Impl): List<RoomDatabase.Callback>? {
          return impl.mCallbacks
       }
 
       @JvmStatic
-      fun callbacksForCreate(impl: AppDatabase_Impl): List<*>? {
+      fun getCreateCallbacks(impl: AppDatabase_Impl): List<RoomDatabase.Callback>? {
          return impl.mCallbacks
       }
 
@@ -156,7 +157,7 @@ class AppDatabase_Impl : AppDatabase() {
       }
 
       @JvmStatic
-      fun callbacksForOpen(impl: AppDatabase_Impl): List<*>? {
+      fun getOpenCallbacks(impl: AppDatabase_Impl): List<RoomDatabase.Callback>? {
          return impl.mCallbacks
       }
    }

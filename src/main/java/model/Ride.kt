@@ -1,0 +1,3 @@
+package model
+
+typealias Ride = app.data.Measurement
