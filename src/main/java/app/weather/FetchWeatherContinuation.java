@@ -3,14 +3,14 @@ package app.weather;
 /**
  * Holds a suspended refresh call's state; label records where to resume.
  */
-public final class FetchWeatherContinuation extends coroutineimpl.SuspendFrame {
+public final class FetchWeatherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public float savedFloat;
     public long savedLong;
     public Object result;
     public int label;
     public final WeatherRepository repository;
 
-    public FetchWeatherContinuation(WeatherRepository weatherRepository, coroutines.Resumable completion) {
+    public FetchWeatherContinuation(WeatherRepository weatherRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = weatherRepository;
     }

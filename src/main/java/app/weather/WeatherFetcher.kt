@@ -6,13 +6,19 @@ import java.net.URL
 
 class WeatherFetcher(private val latitude: Double, private val longitude: Double) {
 
+    companion object {
+        /** The forecast endpoint; runs and tests point it at a local server. */
+        @JvmField
+        var forecastUrl = "https://api.open-meteo.com/v1/forecast"
+    }
+
     /**
      * Returns null on any failure, including timeout, HTTP error status, or missing or malformed
      * JSON.
      */
     fun fetch(): WeatherData? {
         return try {
-            val urlStr = "https://api.open-meteo.com/v1/forecast?latitude=$latitude&longitude=$longitude" +
+            val urlStr = "$forecastUrl?latitude=$latitude&longitude=$longitude" +
                          "&current=temperature_2m,weather_code,wind_speed_10m"
             
             val url = URL(urlStr)
@@ -38,9 +44,9 @@ class WeatherFetcher(private val latitude: Double, private val longitude: Double
         val current = json.getJSONObject("current")
         
         return WeatherData(
-            temperature = current.getDouble("temperature_2m").toFloat(),
-            windSpeed = current.getDouble("wind_speed_10m").toFloat(),
-            weatherCode = current.getInt("weather_code")
+            current.getInt("weather_code"),
+            current.getDouble("temperature_2m").toFloat(),
+            current.getDouble("wind_speed_10m").toFloat()
         )
     }
 }

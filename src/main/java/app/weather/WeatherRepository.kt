@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 object WeatherRepository {
     private val weatherState = MutableStateFlow<WeatherData?>(null)
     val weatherFlow = weatherState.asStateFlow()
+    val weather get() = weatherFlow
 
     /**
      * Zero makes the time check pass, so the first call always fetches.

@@ -3,9 +3,10 @@ package app.tracking.state;
 import android.content.Context;
 import android.location.Location;
 
-import flow.ReadOnlyState;
-import flow.RouteRepository;
-import flow.StateFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
@@ -13,11 +14,11 @@ public abstract class RideTracker {
    /**
     * Starts with every number zero, no fix, no origin and no active session.
     */
-   public static final RouteRepository state = StateFactory.create(new LocationState(0.0F, 0.0F, 0.0F, false, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, 0, false, 0.0D, 0.0D, false, 0.0F));
-   public static final ReadOnlyState stateFlow = new ReadOnlyState(state);
-   public static final RouteRepository maxSpeedKmh = StateFactory.create(80.0F);
-   public static final ReadOnlyState maxSpeedFlow = new ReadOnlyState(maxSpeedKmh);
-   public static final ArrayList routePoints = new ArrayList();
+   public static final MutableStateFlow<LocationState> state = StateFlowKt.MutableStateFlow(new LocationState(0.0F, 0.0F, 0.0F, false, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, 0, false, 0.0D, 0.0D, false, 0.0F));
+   public static final StateFlow<LocationState> stateFlow = FlowKt.asStateFlow(state);
+   public static final MutableStateFlow<Float> maxSpeedKmh = StateFlowKt.MutableStateFlow(80.0F);
+   public static final StateFlow<Float> maxSpeedFlow = FlowKt.asStateFlow(maxSpeedKmh);
+   public static final ArrayList<RoutePoint> routePoints = new ArrayList<>();
    public static Context appContext;
    public static Location lastLocation;
    public static long startTime;
@@ -32,12 +33,12 @@ public abstract class RideTracker {
     * the total lives only in memory.
     */
    public static void addOdometerDistance(float meters) {
-      RouteRepository current = state;
+      MutableStateFlow<LocationState> current = state;
       LocationState value = (LocationState) current.getValue();
       float odometer = value.totalOdometerMeters + meters;
       // the mask keeps every field except totalOdometerMeters
       LocationState updated = LocationState.copy$default(value, 0.0F, 0.0F, 0.0F, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, odometer, 0L, 0, false, 0.0D, 0.0D, false, 0.0F, 522239);
-      current.updateState(null, updated);
+      current.setValue(updated);
       Context context = appContext;
       if (context != null) {
          // apply() writes asynchronously, so the stored preference can briefly trail the in-memory
@@ -46,13 +47,13 @@ public abstract class RideTracker {
       }
    }
 
-   public static void resetTrip() {
+   public static void resetSession() {
       routePoints.clear();
       sessionActive = false;
-      RouteRepository current = state;
+      MutableStateFlow<LocationState> current = state;
       // clears the trip values, ends the session and counts the reset
       LocationState updated = LocationState.copy$default((LocationState) current.getValue(), 0.0F, 0.0F, 0.0F, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, ((LocationState) current.getValue()).resetCount + 1, false, 0.0D, 0.0D, false, 0.0F, 100857);
-      current.updateState(null, updated);
+      current.setValue(updated);
       lastLocation = null;
       startTime = 0L;
       currentSlope = 0.0F;
@@ -64,13 +65,13 @@ public abstract class RideTracker {
       startTime = System.currentTimeMillis();
       lastUpdateTime = 0L;
       currentSlope = 0.0F;
-      RouteRepository current = state;
+      MutableStateFlow<LocationState> current = state;
       LocationState value = (LocationState) current.getValue();
       sessionActive = false;
       // Mask 371193 keeps speed, fix, position, bearing, slope, odometer, reset count, origin
       // coordinates and distance to origin. It zeroes the trip totals, clears hasOrigin and marks
       // the state active.
       LocationState updated = LocationState.copy$default(value, 0.0F, 0.0F, 0.0F, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, 0, true, 0.0D, 0.0D, false, 0.0F, 371193);
-      current.updateState(null, updated);
+      current.setValue(updated);
    }
 }
