@@ -10,9 +10,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.data.Bike
 import app.data.MaintenancePart
 import app.data.PartCategory
+import app.data.UnitSystem
+import com.zaltetor.app.R
 
 /**
  * Items of the maintenance list: header items, a count card when [count]
@@ -22,7 +23,7 @@ import app.data.PartCategory
  * @param count value shown in the count card.
  * @param groups entries grouped under their category; empty groups are skipped.
  * @param parts state holding all entries.
- * @param bike state holding the bike passed to each card.
+ * @param unit state holding the unit setting passed to each card.
  * @param editTarget receives an entry when its edit action is triggered.
  * @param deleteTarget receives an entry when its delete action is triggered.
  */
@@ -30,7 +31,7 @@ internal fun LazyListScope.maintenanceListContent(
     count: Int,
     groups: Map<*, Pair<PartCategory, List<MaintenancePart>>>,
     parts: MutableState<List<MaintenancePart>>,
-    bike: MutableState<Bike?>,
+    unit: MutableState<UnitSystem>,
     editTarget: MutableState<MaintenancePart?>,
     deleteTarget: MutableState<MaintenancePart?>,
 ) {
@@ -65,7 +66,7 @@ internal fun LazyListScope.maintenanceListContent(
             // Items are keyed by id, so ids must be unique across all groups. A repeated key makes
             // the lazy list throw.
             items(entries, key = { it.id }) { part ->
-                ListItemContent(part, bike, editTarget, deleteTarget)
+                ListItemContent(part, unit, editTarget, deleteTarget)
             }
         }
     }

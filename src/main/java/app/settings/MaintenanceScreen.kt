@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  * The keys are the values stored in componentType, and the list order is the dropdown order. A key
  * not listed here shows the Other label but keeps its value.
  */
-private val componentTypes = listOf(
+internal val componentTypes = listOf(
     "TIRE"        to R.string.component_tire,
     "CHAIN"       to R.string.component_chain,
     "BRAKE_PAD"   to R.string.component_brake_pad,
@@ -84,7 +84,7 @@ fun MaintenanceScreen(modifier: Modifier = Modifier) {
     }
 
     // Parts that have reached at least 80% of their limit
-    val worn = remember(parts) { parts.count { it.limitKm > 0 && it.totalDistanceKm >= it.limitKm * 0.8f } }
+    val worn = remember(parts) { parts.count { it.lifespanKm > 0 && it.usedKm >= it.lifespanKm * 0.8f } }
     var showForm by remember { mutableStateOf(false) }
     var editingPart by remember { mutableStateOf<MaintenancePart?>(null) }
     var deletingPart by remember { mutableStateOf<MaintenancePart?>(null) }
@@ -106,7 +106,7 @@ fun MaintenanceScreen(modifier: Modifier = Modifier) {
                     if (part != null) {
                         // The dialog closes at once without waiting for the delete. The list
                         // updates when observeAll emits again.
-                        coroutineScope.launch { partDao.delete(part) }
+                        coroutineScope.launch { partDao.deleteById(part.id) }
                     }
                     deletingPart = null
                 }) { Text(stringResource(R.string.delete)) }
@@ -130,8 +130,8 @@ fun MaintenanceScreen(modifier: Modifier = Modifier) {
         var type by remember { mutableStateOf(existing?.componentType ?: "TIRE") }
         // The fields show whole numbers only. Saving an edit stores the truncated value, so 1234.7
         // becomes 1234.
-        var limit by remember { mutableStateOf(if (existing != null) existing.limitKm.toInt().toString() else "") }
-        var distance by remember { mutableStateOf(if (existing != null) existing.totalDistanceKm.toInt().toString() else "") }
+        var limit by remember { mutableStateOf(if (existing != null) existing.lifespanKm.toInt().toString() else "") }
+        var distance by remember { mutableStateOf(if (existing != null) existing.usedKm.toInt().toString() else "") }
         var notes by remember { mutableStateOf(existing?.notes ?: "") }
         var typeExpanded by remember { mutableStateOf(false) }
 
@@ -148,19 +148,21 @@ fun MaintenanceScreen(modifier: Modifier = Modifier) {
                         return@TextButton
                     }
                     coroutineScope.launch {
-                        // When editing, the existing id is reused so the upsert targets that row;
-                        // a new part carries id 0.
-                        partDao.upsert(
+                        // When editing, the existing id is reused so the update targets that row;
+                        // a new part carries id 0 and is inserted.
+                        val part = (
                             MaintenancePart(
                                 id = existing?.id ?: 0L,
                                 bikeId = bikeId,
                                 name = name.trim(),
                                 componentType = type,
-                                totalDistanceKm = distanceKm,
-                                limitKm = limitKm,
-                                notes = notes.ifBlank { null }
+                                usedKm = distanceKm,
+                                lifespanKm = limitKm,
+                                installDate = existing?.installDate ?: System.currentTimeMillis(),
+                                notes = notes.ifBlank { "" }
                             )
                         )
+                        if (existing != null) partDao.update(part) else partDao.insert(part)
                     }
                     showForm = false
                     editingPart = null
@@ -266,7 +268,7 @@ fun MaintenanceScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun PartWearCard(
+internal fun PartWearCard(
     part: MaintenancePart,
     unit: UnitSystem,
     onEdit: () -> Unit,
@@ -274,8 +276,8 @@ private fun PartWearCard(
 ) {
     // A limit of 0 or below yields 0 and avoids dividing by zero. An overdue part is clamped to 1,
     // so 1200 of 1000 km shows a full bar.
-    val wearPct = if (part.limitKm <= 0) 0f
-        else (part.totalDistanceKm / part.limitKm).toFloat().coerceIn(0f, 1f)
+    val wearPct = if (part.lifespanKm <= 0) 0f
+        else (part.usedKm / part.lifespanKm).toFloat().coerceIn(0f, 1f)
     // Thresholds are tested from highest to lowest. The 0.8 step matches the cutoff used for the
     // worn banner count.
     val wearColor = when {
@@ -291,8 +293,8 @@ private fun PartWearCard(
     // formats as "621 mi".
     val factor = if (unit == UnitSystem.IMPERIAL) 0.621371f else 1f
     val suffix = if (unit == UnitSystem.IMPERIAL) "mi" else "km"
-    val wornStr = "%.0f".format(part.totalDistanceKm * factor)
-    val limitStr = "%.0f".format(part.limitKm * factor)
+    val wornStr = "%.0f".format(part.usedKm * factor)
+    val limitStr = "%.0f".format(part.lifespanKm * factor)
 
     // Tapping anywhere on the card opens the edit form; delete has its own button.
     Card(

@@ -39,16 +39,17 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
     // Mode 1 fields
     lateinit var noteState: MutableState<String>
     lateinit var dao: MaintenancePartDao
-    lateinit var amountState: MutableState<String>
+    lateinit var amountState: MutableState<Long>
     lateinit var weightText: MutableState<String>
 
     // Mode 1 continued
     lateinit var sizeText: MutableState<String>
-    lateinit var errorStateMaint: MutableState<Any?>
+    lateinit var errorStateMaint: MutableState<MaintenancePart?>
     lateinit var dateState: MutableState<String>
     lateinit var nameText: MutableState<String>
     lateinit var savingState: MutableState<Boolean>
-    lateinit var entry: MaintenancePart
+    // The part being edited; null when the form adds a new one.
+    var entry: MaintenancePart? = null
 
     /**
      * Bike form. A null existing means the save inserts a new bike instead of updating one.
@@ -84,13 +85,13 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
             sizeText: MutableState<String>,
             weightText: MutableState<String>,
             nameText: MutableState<String>,
-            entry: MaintenancePart,
+            entry: MaintenancePart?,
             dao: MaintenancePartDao,
-            amountState: MutableState<String>,
+            amountState: MutableState<Long>,
             dateState: MutableState<String>,
             noteState: MutableState<String>,
             savingState: MutableState<Boolean>,
-            errorState: MutableState<Any?>) : super(2) {
+            errorState: MutableState<MaintenancePart?>) : super(2) {
         mode = 1
         this.scope = scope
         this.sizeText = sizeText
@@ -203,8 +204,8 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
                                 // Size, weight and the target entry are captured when clicked. A
                                 // blank name or non-integer size silently skips the save.
                                 scope.launch(
-                                        block =
-                                                SaveEntryCoroutine(
+                                        block = {
+                                                saveEntry(
                                                         entry,
                                                         intValue,
                                                         density,
@@ -216,6 +217,7 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
                                                         savingState,
                                                         errorStateMaint
                                                 )
+                                        }
                                 )
                             }
                             Unit

@@ -27,9 +27,10 @@ internal suspend fun saveEntry(
         id = editing?.id ?: 0L,
         bikeId = bikeId.value,
         name = name.value.trim(),
-        type = type.value,
-        intervalKm = intervalKm.toFloat(),
-        lastServiceKm = lastServiceKm,
+        componentType = type.value,
+        lifespanKm = intervalKm.toFloat(),
+        usedKm = lastServiceKm,
+        installDate = editing?.installDate ?: System.currentTimeMillis(),
         notes = notes.value.trim()
     )
     if (editing != null) {

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.data.Bike
 import app.data.MaintenancePart
 import app.data.PartCategory
+import app.data.UnitSystem
 
 /** Scaffold body: the maintenance list inside the scaffold's [padding]. */
 @Composable
@@ -19,13 +19,13 @@ internal fun ScaffoldContent(
     count: Int,
     groups: Map<*, Pair<PartCategory, List<MaintenancePart>>>,
     parts: MutableState<List<MaintenancePart>>,
-    bike: MutableState<Bike?>,
+    unit: MutableState<UnitSystem>,
     editTarget: MutableState<MaintenancePart?>,
     deleteTarget: MutableState<MaintenancePart?>,
 ) {
     // The modifier order matters. The column fills the parent first, then the scaffold padding is
     // applied, then 16 dp more. This keeps the content 16 dp inside the scaffold's insets.
     LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-        maintenanceListContent(count, groups, parts, bike, editTarget, deleteTarget)
+        maintenanceListContent(count, groups, parts, unit, editTarget, deleteTarget)
     }
 }

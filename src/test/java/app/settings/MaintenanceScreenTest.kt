@@ -1,0 +1,132 @@
+package app.settings
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.data.Bike
+import app.data.MaintenancePart
+import com.zaltetor.app.data.AppDatabase
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testing.withHostActivity
+
+/** The maintenance screen as the shell composes it (mode 3: `T_2.a(null, composer, 0)`). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MaintenanceScreenTest {
+    private val rule = createComposeRule()
+
+    @get:Rule
+    val rules = withHostActivity(rule)
+
+    private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+
+    @Before
+    fun emptyTables() = runBlocking(Dispatchers.IO) { db.clearAllTables() }
+
+    private fun show() = rule.setContent { T_2.a(null, currentComposer, 0) }
+    private fun bikes() = runBlocking { db.bikeDao().observeBikes().first() }
+    private fun parts() = runBlocking { db.maintenancePartDao().observeAll().first() }
+    private fun text(t: String) = rule.onNodeWithText(t)
+    private fun inDialog(t: String) = rule.onNode(hasText(t) and hasAnyAncestor(isDialog()))
+    private fun SemanticsNodeInteraction.type(t: String) = performTextInput(t)
+    private fun shows(t: String) = rule.waitUntil(5_000) { runCatching { text(t).assertExists() }.isSuccess }
+    private fun until(check: () -> Boolean) = rule.waitUntil(5_000, check)
+
+    @Test
+    fun addBikeWithDateAsDefaultThenDeleteIt() {
+        val oldId = runBlocking { db.bikeDao().insert(Bike(0, "Old", "O1", "City", 0L, "", true)) }
+        show()
+        shows("Add bike")
+        text("Add bike").performClick()
+        text("Model").type("R1")
+        text("Save").performScrollTo().performClick()      // a blank name is refused: the form stays
+        rule.waitForIdle()
+        assertEquals(listOf(oldId), bikes().map { it.id })
+        text("Bike name").type("Road")
+        text("Acquisition date").performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2024, Calendar.MARCH, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shows("15/03/2024")
+        rule.onNode(isToggleable()).performClick()
+        text("Save").performScrollTo().performClick()
+
+        until { bikes().size == 2 }
+        val march15 = Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 15) }.timeInMillis
+        val road = bikes().first()
+        assertEquals(Bike(road.id, "Road", "R1", "", march15, "", true), road)
+        assertEquals(false, bikes().single { it.id == oldId }.isDefault)
+        until { runCatching { text("Road").assertExists(); rule.onNodeWithContentDescription("Default bike").assertExists() }.isSuccess }
+
+        text("Road").performClick()
+        shows("Edit bike")
+        text("Delete").performScrollTo().performClick()
+        inDialog("Delete").performClick()
+        until { bikes().map { it.id } == listOf(oldId) }
+        until { runCatching { text("Road").assertDoesNotExist() }.isSuccess }
+    }
+
+    @Test
+    fun partIsAddedEditedWornByRidesAndDeletedAfterConfirming() {
+        val bikeId = runBlocking { db.bikeDao().insert(Bike(0, "Road", "R1", "Race", 0L, "", true)) }
+        show()
+        shows("No parts tracked yet.")
+        rule.onNodeWithContentDescription("Add part").performClick()
+        text("Name").type("  ")
+        text("Save").performScrollTo().performClick()      // a blank name is refused: the form stays
+        rule.waitForIdle()
+        assertEquals(emptyList<MaintenancePart>(), parts())
+        text("Name").performTextReplacement("KMC X11")
+        text("Tyre").performClick()
+        text("Chain").performClick()
+        text("Service interval (km)").type("1000")
+        text("Save").performScrollTo().performClick()
+
+        shows("0% • 0 / 1000 km")
+        val added = parts().single()
+        assertEquals(MaintenancePart(added.id, bikeId, "KMC X11", "CHAIN", 1000f, 0f, added.installDate, ""), added)
+
+        text("KMC X11").performClick()
+        shows("Edit part")
+        inDialog("KMC X11").performTextReplacement("KMC X12")
+        inDialog("1000").performTextReplacement("2000")
+        text("Save").performScrollTo().performClick()
+        shows("0% • 0 / 2000 km")
+        assertEquals(added.copy(name = "KMC X12", lifespanKm = 2000f), parts().single())
+
+        // A saved ride adds its distance to the default bike's parts.
+        runBlocking { db.maintenancePartDao().addDistance(1700f, bikeId) }
+        shows("85% • 1700 / 2000 km")
+        text("Parts needing attention: 1").assertExists()     // the due banner
+
+        text("Delete").performClick()
+        inDialog("Delete").performClick()
+        until { parts().isEmpty() }
+        shows("No parts tracked yet.")
+    }
+}
