@@ -15,7 +15,7 @@ class RegionDownloadObserver(
     private var complete = false
 
     override fun onStatusChanged(status: OfflineRegionStatus) {
-        // After the first completed status, further updates are dropped so the final Completed
+        // After the first completed status or error, further updates are dropped so the final
         // state stays put.
         if (complete) return
         complete = status.isComplete
@@ -39,6 +39,8 @@ class RegionDownloadObserver(
     }
 
     override fun onError(error: org.maplibre.android.offline.OfflineRegionError) {
+        if (complete) return
+        complete = true
         val s = OfflineRegionStore
         // Failures surface only through the Error state; the caller resumes normally.
         s._progress.value = DownloadProgress(status = DownloadState.Error)

@@ -2,13 +2,13 @@ package app.data;
 
 import android.content.Context;
 
-import Q1.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended repository load so it can resume. result keeps the value
  * delivered on resumption.
  */
-public final class TrailLoadContinuation extends ContinuationBase {
+public final class TrailLoadContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -16,7 +16,7 @@ public final class TrailLoadContinuation extends ContinuationBase {
 
     public final OfflineRegionStore repository;
 
-    public TrailLoadContinuation(OfflineRegionStore repository, ContinuationBase completion) {
+    public TrailLoadContinuation(OfflineRegionStore repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,0 +1,46 @@
+// Stand-in for MapLibre's org.maplibre.android.offline.OfflineTilePyramidRegionDefinition (part of the
+// native-backed SDK AAR, which is not on this class path). See README, "Stand-ins".
+package org.maplibre.android.offline;
+
+import org.maplibre.android.geometry.LatLngBounds;
+
+/** The tiles of a style within bounds, over a zoom range. */
+public class OfflineTilePyramidRegionDefinition implements OfflineRegionDefinition {
+    private final String styleURL;
+    private final LatLngBounds bounds;
+    private final double minZoom;
+    private final double maxZoom;
+    private final float pixelRatio;
+
+    public OfflineTilePyramidRegionDefinition(
+            String styleURL, LatLngBounds bounds, double minZoom, double maxZoom, float pixelRatio) {
+        this.styleURL = styleURL;
+        this.bounds = bounds;
+        this.minZoom = minZoom;
+        this.maxZoom = maxZoom;
+        this.pixelRatio = pixelRatio;
+    }
+
+    public String getStyleURL() {
+        return styleURL;
+    }
+
+    @Override
+    public LatLngBounds getBounds() {
+        return bounds;
+    }
+
+    @Override
+    public double getMinZoom() {
+        return minZoom;
+    }
+
+    @Override
+    public double getMaxZoom() {
+        return maxZoom;
+    }
+
+    public float getPixelRatio() {
+        return pixelRatio;
+    }
+}
