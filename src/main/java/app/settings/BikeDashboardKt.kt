@@ -41,7 +41,9 @@ import app.data.UnitSystem
 import app.tracking.state.PowerMonitor
 import app.tracking.state.RideTracker
 import app.weather.WeatherRepository
+import app.ui2.convertSpeed
 import app.ui2.formatSpeed
+import com.zaltetor.app.R
 import kotlinx.coroutines.delay
 
 @Composable
@@ -151,8 +153,10 @@ fun DashboardContent(
                 LabeledValue(label = "", value = currentTime, rows = 14)
                 // The weather code picks the drawable. The icon is decorative, so it has no
                 // content description.
-                Image(
-                    painter = iconForSpeed(weatherData.weatherCode),
+                // Until the first fetch there is no weather: "--" stands in for the icon.
+                val weather = weatherData
+                if (weather == null) LabeledValue(label = "", value = "--", rows = 14) else Image(
+                    painter = iconForSpeed(weather.weatherCode),
                     contentDescription = null,
                     modifier = Modifier.size((20 * scale).dp)
                 )
@@ -177,9 +181,10 @@ fun DashboardContent(
                     fontFamily = fontFamily
                 )
             }
-            // This is shown only while over the limit, and it displays the configured limit value.
+            // This is shown only while over the limit, and it displays the configured limit value
+            // (stored in km/h) in the unit of the speed above it.
             if (isOverLimit) {
-                LabeledValue(label = "", value = speedLimitValue.toString(), color = speedColor, rows = 12)
+                LabeledValue(label = "", value = convertSpeed(speedLimitValue.toFloat(), units).toInt().toString(), color = speedColor, rows = 12)
             }
 
             // Línea de estado en la parte inferior

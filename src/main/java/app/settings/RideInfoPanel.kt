@@ -32,15 +32,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.UnitSystem
-import app.theme.ColorTokens
+import app.theme.ColorTokenColors as ColorTokens
 import app.tracking.state.ThermalStatus
 import app.ui2.convertSpeed
 import app.ui2.formatAltitude
 import app.ui2.formatDistance
 import app.ui2.formatSpeed
 import app.ui2.formatTemperature
-import app.ui2.formatTotalDistance
-import app.ui2.speedUnitLabel
+import app.ui2.formatDistancePrecise as formatTotalDistance
+import app.ui2.speedUnit as speedUnitLabel
+import app.settings.StatusText as StatusIndicator
+import app.settings.iconForSpeed as weatherIconPainter
 import app.weather.WeatherData
 import kotlin.math.roundToInt
 
@@ -164,7 +166,7 @@ fun RideInfoPanel(
                             // The converted limit is truncated by toInt(), so a limit that
                             // converts to 49.7 is shown as 49.
                             Text(
-                                text = stringResource(2131493144, convertSpeed(speedLimit, unitSystem).toInt(), speedUnitLabel(unitSystem)),
+                                text = stringResource(2131493144, convertSpeed(speedLimit.toFloat(), unitSystem).toInt(), speedUnitLabel(unitSystem)),
                                 color = ColorTokens.getHighlightColor(),
                                 fontSize = (9 * textScale).sp,
                                 fontWeight = FontWeight.Bold
@@ -462,7 +464,7 @@ fun RideInfoPanel(
                             if (overSpeedLimit) {
                                 // Same truncating conversion as the stacked layout.
                                 Text(
-                                    text = stringResource(2131493144, convertSpeed(speedLimit, unitSystem).toInt(), speedUnitLabel(unitSystem)),
+                                    text = stringResource(2131493144, convertSpeed(speedLimit.toFloat(), unitSystem).toInt(), speedUnitLabel(unitSystem)),
                                     color = ColorTokens.getHighlightColor(),
                                     fontSize = (9 * textScale).sp,
                                     fontWeight = FontWeight.Bold

@@ -1,6 +1,6 @@
 package app.theme;
 
-import Y.F_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ColorTokens {
 
@@ -39,43 +39,43 @@ public abstract class ColorTokens {
 
     static {
     	// tone14 is built from the same number but is a separate field.
-    	tone08 = F_2.c(4294967295L);
+    	tone08 = ColorKt.Color(4294967295L);
     	
-        tone03 = F_2.c(4281896508L);
-        tone04 = F_2.c(4289058471L);
-        tone07 = F_2.c(4280163870L);
-        tone12 = F_2.c(4288256409L);
-        tone11 = F_2.c(4292927712L);
-        tone16 = F_2.c(4279900698L);
-        tone26 = F_2.c(4280953386L);
-        tone14 = F_2.c(4294967295L);
-        tone18 = F_2.c(4283215696L);
-        tone01 = F_2.c(4283215696L);
-        tone02 = F_2.c(4284922730L);
-        tone05 = F_2.c(4278190080L);
-        tone10 = F_2.c(4286611584L);
-        tone22 = F_2.c(4294198070L);
-        tone25 = F_2.c(4294198070L);
-        tone20 = F_2.c(4294198070L);
-        tone09 = F_2.c(4289967027L);
+        tone03 = ColorKt.Color(4281896508L);
+        tone04 = ColorKt.Color(4289058471L);
+        tone07 = ColorKt.Color(4280163870L);
+        tone12 = ColorKt.Color(4288256409L);
+        tone11 = ColorKt.Color(4292927712L);
+        tone16 = ColorKt.Color(4279900698L);
+        tone26 = ColorKt.Color(4280953386L);
+        tone14 = ColorKt.Color(4294967295L);
+        tone18 = ColorKt.Color(4283215696L);
+        tone01 = ColorKt.Color(4283215696L);
+        tone02 = ColorKt.Color(4284922730L);
+        tone05 = ColorKt.Color(4278190080L);
+        tone10 = ColorKt.Color(4286611584L);
+        tone22 = ColorKt.Color(4294198070L);
+        tone25 = ColorKt.Color(4294198070L);
+        tone20 = ColorKt.Color(4294198070L);
+        tone09 = ColorKt.Color(4289967027L);
         
-        tone17 = F_2.c(4284900966L);
-        tone15 = F_2.c(4293454056L);
-        tone13 = F_2.c(4294309365L);
-        tone06 = F_2.c(4279374354L);
-        tone23 = F_2.c(4294951175L);
-        tone24 = F_2.c(4294951175L);
-        tone19 = F_2.c(4294940672L);
-        tone21 = F_2.c(4283215696L);
+        tone17 = ColorKt.Color(4284900966L);
+        tone15 = ColorKt.Color(4293454056L);
+        tone13 = ColorKt.Color(4294309365L);
+        tone06 = ColorKt.Color(4279374354L);
+        tone23 = ColorKt.Color(4294951175L);
+        tone24 = ColorKt.Color(4294951175L);
+        tone19 = ColorKt.Color(4294940672L);
+        tone21 = ColorKt.Color(4283215696L);
 
         // Colors that are built but not kept.
-        F_2.c(4279900698L);
-        F_2.c(4283215696L);
-        F_2.c(4294940672L);
-        F_2.c(4294198070L);
-        F_2.c(4278238420L);
-        F_2.c(4283215696L);
-        F_2.c(4294198070L);
+        ColorKt.Color(4279900698L);
+        ColorKt.Color(4283215696L);
+        ColorKt.Color(4294940672L);
+        ColorKt.Color(4294198070L);
+        ColorKt.Color(4278238420L);
+        ColorKt.Color(4283215696L);
+        ColorKt.Color(4294198070L);
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.ui
 
+import a0.*
+import n0.*
+import r.*
+
 /**
  * kind 0 reads color as a packed size and cuts a gap around the drawn content. kind 1 draws a
  * 270-degree progress ring. Any other kind fills a circle whose color depends on state.
@@ -38,11 +42,11 @@ class ProgressRingDraw(
                         else -> {}
                     }
                     val height = X.f_2.b(size)
-                    val drawContext: A0.K_2 = canvasScope.f
+                    val drawContext: androidx.compose.ui.graphics.drawscope.DrawContext = canvasScope.f
                     val previousSize = drawContext.y()
                     drawContext.x().m()
                     // Clip the gap out while the content is drawn, then restore.
-                    ((drawContext.f as A0.z_2).f as A0.K_2).x().f(cutoutStart, -height / two, cutoutEnd, height / two, 0)
+                    drawContext.transform.clipRect(cutoutStart, -height / two, cutoutEnd, height / two, androidx.compose.ui.graphics.ClipOp.Difference)
                     drawScope.a()
                     drawContext.x().i()
                     // Restores the size saved before clipping.

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.UnitSystem
-import app.theme.ColorTokens
+import app.theme.ColorTokenColors as ColorTokens
 import app.theme.LocalGaugeScale
 import app.theme.speedFont
 import app.tracking.state.LocationState
@@ -110,8 +110,8 @@ fun MiniSpeedOverlay(
     modifier: Modifier,
     isLandscape: Boolean
 ) {
-    val stats by RideTracker.rideState.collectAsState()
-    val maxGaugeSpeed by RideTracker.maxGaugeSpeed.collectAsState()
+    val stats by RideTracker.stateFlow.collectAsState()
+    val maxGaugeSpeed by RideTracker.maxSpeedFlow.collectAsState()
     val weather by WeatherRepository.weather.collectAsState()
     val context = LocalContext.current
 
@@ -126,25 +126,25 @@ fun MiniSpeedOverlay(
     // Inactive rides animate toward -1 rather than 0, so the value slides down over 400 ms and
     // only turns negative at the end; that sign is what switches the text to "--".
     val animatedSpeed by animateFloatAsState(
-        targetValue = if (stats.isActive) stats.speed else -1f,
+        targetValue = if (stats.isSessionActive) stats.speedKmh else -1f,
         animationSpec = tween(durationMillis = 400),
         label = "mini-speed"
     )
 
     // The arc empties at once when inactive, without waiting for the animation. Example: 45 / 180
     // gives 0.25; speeds above the gauge maximum clamp to 1.
-    val fraction = if (stats.isActive) {
+    val fraction = if (stats.isSessionActive) {
         (animatedSpeed / maxGaugeSpeed).coerceIn(0f, 1f)
     } else {
         0f
     }
 
-    val speedColor = if (!stats.isActive) {
+    val speedColor = if (!stats.isSessionActive) {
         MaterialTheme.colorScheme.onSurfaceVariant
     } else {
         // Thresholds scale with the limit. With a limit of 200, the high colour starts at 170 and
         // the medium one at 120.
-        val limit = if (unitSystem == UnitSystem.IMPERIAL) maxGaugeSpeed * 0.621371f else maxGaugeSpeed
+        val limit = maxGaugeSpeed
         when {
             animatedSpeed >= limit * 0.85f -> ColorTokens.speedHigh
             animatedSpeed >= limit * 0.6f -> ColorTokens.speedMedium
@@ -239,7 +239,7 @@ fun StatsPanel(
             String.format("%02d:%02d:%02d", elapsed / 3600, elapsed % 3600 / 60, elapsed % 60)
         )
         Spacer(Modifier.height(4.dp))
-        StatRow("DIST", UnitFormatter.formatDistance(stats.distance, unitSystem))
+        StatRow("DIST", UnitFormatter.formatDistance(stats.totalDistanceMeters, unitSystem))
         Spacer(Modifier.height(4.dp))
         // Built like StatRow with the same 40 dp label width, so values line up, while leaving
         // room for weather and the status dot on this row.
@@ -251,7 +251,7 @@ fun StatsPanel(
                 style = MaterialTheme.typography.labelSmall
             )
             Text(
-                text = UnitFormatter.formatSpeed(stats.maxSpeed, unitSystem),
+                text = UnitFormatter.formatSpeed(stats.maxSpeedKmh, unitSystem),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium
@@ -285,12 +285,12 @@ fun StatsPanel(
                 )
                 Spacer(Modifier.width(6.dp))
             }
-            // The status dot reflects stats.isActive, not the current speed.
+            // The status dot reflects stats.isSessionActive, not the current speed.
             Box(
                 Modifier
                     .size(12.dp)
                     .clip(CircleShape)
-                    .background(if (stats.isActive) ColorTokens.activeDot else ColorTokens.inactiveDot)
+                    .background(if (stats.isSessionActive) ColorTokens.activeDot else ColorTokens.inactiveDot)
             )
         }
     }

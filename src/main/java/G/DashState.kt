@@ -1,0 +1,3 @@
+package G
+
+typealias P0_2 = androidx.compose.runtime.State<Any?>
