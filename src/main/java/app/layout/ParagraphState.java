@@ -1,13 +1,13 @@
 package app.layout;
 
-import A0.j;
+import androidx.compose.ui.text.font.FontFamily;
 
-import H0.b_2;
-import H0.l_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import app.ui3.e_2;
+import androidx.compose.ui.text.TextStyleKt;
 
-import app.text.span.A;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Layout inputs together with the style resolved from them; the two cached values start as NaN.
@@ -15,30 +15,30 @@ import app.text.span.A;
 public final class ParagraphState {
 
     public ParagraphState(
-            l_2 style,
-            A spanStyle,
-            b_2 fontResourceLoader,
-            j platformTextDirectionHeuristic) {
+            LayoutDirection style,
+            TextStyle spanStyle,
+            Density fontResourceLoader,
+            FontFamily.Resolver platformTextDirectionHeuristic) {
         this.style = style;
         this.paragraphStyle = spanStyle;
         this.fontFamilyResolver = fontResourceLoader;
         this.platformTypography = platformTextDirectionHeuristic;
         // Resolved once from spanStyle and style at construction; it is not recomputed afterwards.
         this.measuredStyle =
-                e_2.h(spanStyle, style);
+                TextStyleKt.resolveDefaults(spanStyle, style);
         // NaN means not yet measured; test with Float.isNaN, because NaN never equals itself.
         this.cachedWidth = Float.NaN;
         this.cachedHeight = Float.NaN;
     }
 
-    public final l_2 style;
-    public final A paragraphStyle;
+    public final LayoutDirection style;
+    public final TextStyle paragraphStyle;
 
-    public final b_2 fontFamilyResolver;
+    public final Density fontFamilyResolver;
 
-    public final j platformTypography;
+    public final FontFamily.Resolver platformTypography;
 
-    public final A measuredStyle;
+    public final TextStyle measuredStyle;
 
     public float cachedWidth;
 

@@ -1,25 +1,35 @@
 package app.semantics;
 
-import X1.BiContent;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Names one semantics property. merger decides how two values for this key are combined.
  */
 public final class AccessibilityKey {
     public final String name;
-    public final BiContent merger;
+    public final Function2 merger;
     /**
      * Stays false unless the three-argument constructor sets it.
      */
     public boolean mergeable;
 
-    public AccessibilityKey(String name, BiContent merger) {
+    public AccessibilityKey(String name, Function2 merger) {
         this.name = name;
         this.merger = merger;
     }
 
-    public void write(SemanticsReceiver receiver, Object value) {
-        receiver.set(this, value);
+    public void write(SemanticsPropertyReceiver receiver, Object value) {
+        receiver.set(key(), value);
+    }
+
+    private SemanticsPropertyKey<Object> key;
+
+    /** The compose-ui key this one stands for, made once (a receiver tells keys apart by identity). */
+    public SemanticsPropertyKey<Object> key() {
+        if (key == null) key = new SemanticsPropertyKey<Object>(name, mergeable, merger);
+        return key;
     }
 
     @Override
@@ -34,7 +44,7 @@ public final class AccessibilityKey {
         this(name, KeyMergers.defaultMerger);
     }
 
-    public AccessibilityKey(String name, boolean mergeable, BiContent merger) {
+    public AccessibilityKey(String name, boolean mergeable, Function2 merger) {
         this(name, merger);
         this.mergeable = mergeable;
     }

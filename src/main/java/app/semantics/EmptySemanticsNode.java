@@ -1,18 +1,19 @@
 package app.semantics;
 
-import app.ui2.ModifierNode;
-import n0.RideWidgets;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Node that adds no semantics properties. It is never hidden and never checked.
  */
-public final class EmptySemanticsNode extends ModifierNode implements RideWidgets {
+public final class EmptySemanticsNode extends Modifier.Node implements SemanticsModifierNode {
     @Override
-    public boolean isHidden() { return false; }
+    public boolean getShouldClearDescendantSemantics() { return false; }
 
     @Override
-    public boolean isChecked() { return false; }
+    public boolean getShouldMergeDescendantSemantics() { return false; }
 
     @Override
-    public void applySemantics(SemanticsReceiver receiver) {}
+    public void applySemantics(SemanticsPropertyReceiver receiver) {}
 }

@@ -2,8 +2,8 @@ package app.semantics;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
-import app.ui2.ModifierElement;
-import X1.OneArgFunction;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -17,7 +17,7 @@ public abstract class SemanticsUtils {
      * Wraps the properties block in an AppendedSemanticsElement and chains it onto m. The merge
      * flag is passed through unchanged.
      */
-    public static ModifierElement appendSemantics(ModifierElement m, boolean merge, OneArgFunction properties) {
-        return m.i(new AppendedSemanticsElement(properties, merge));
+    public static Modifier appendSemantics(Modifier m, boolean merge, Function1 properties) {
+        return m.then(new AppendedSemanticsElement(merge, properties));
     }
 }

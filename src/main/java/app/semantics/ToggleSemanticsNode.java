@@ -1,25 +1,26 @@
 package app.semantics;
 
-import app.ui2.ModifierNode;
-import X1.OneArgFunction;
-import n0.RideWidgets;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics node whose checked state comes from the field, and whose properties are written by the
  * onChange callback.
  */
-public final class ToggleSemanticsNode extends ModifierNode implements RideWidgets {
-    public OneArgFunction onChange;
+public final class ToggleSemanticsNode extends Modifier.Node implements SemanticsModifierNode {
+    public Function1 onChange;
     public boolean checked;
 
     @Override
-    public boolean isHidden() { return false; }
+    public boolean getShouldClearDescendantSemantics() { return false; }
 
     @Override
-    public boolean isChecked() { return checked; }
+    public boolean getShouldMergeDescendantSemantics() { return checked; }
 
     @Override
-    public void applySemantics(SemanticsReceiver receiver) {
+    public void applySemantics(SemanticsPropertyReceiver receiver) {
         // onChange must be assigned before semantics are applied, or this call throws
         // NullPointerException.
         onChange.invoke(receiver);

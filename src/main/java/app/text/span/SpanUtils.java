@@ -5,11 +5,15 @@ import java.util.List;
 
 import ui.FontDefaults;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+
 public abstract class SpanUtils {
-   public static final SpannedText EMPTY;
+   public static final AnnotatedString EMPTY;
 
    static {
-      EMPTY = new SpannedText("", (List) null, 6);
+      EMPTY = new AnnotatedString("", (List) null, (List) null, (List) null);
    }
 
    /**
@@ -27,8 +31,8 @@ public abstract class SpanUtils {
 
          for (int index = 0; index < size; ++index) {
             Object item = ranges.get(index);
-            SpanRange range = (SpanRange) item;
-            if (overlaps(start, end, range.start, range.end)) {
+            AnnotatedString.Range range = (AnnotatedString.Range) item;
+            if (overlaps(start, end, range.getStart(), range.getEnd())) {
                matching.add(item);
             }
          }
@@ -37,8 +41,8 @@ public abstract class SpanUtils {
          int matchingSize = matching.size();
 
          for (int index = 0; index < matchingSize; ++index) {
-            SpanRange range = (SpanRange) matching.get(index);
-            clipped.add(new SpanRange(range.item, Math.max(start, range.start) - start, Math.min(end, range.end) - start, range.tag));
+            AnnotatedString.Range range = (AnnotatedString.Range) matching.get(index);
+            clipped.add(new AnnotatedString.Range(range.getItem(), Math.max(start, range.getStart()) - start, Math.min(end, range.getEnd()) - start, range.getTag()));
          }
 
          if (!clipped.isEmpty()) {
@@ -52,15 +56,15 @@ public abstract class SpanUtils {
     * Unlike clipRanges, this returns the list itself, uncopied, when the range covers the whole
     * text. It may also return an empty list, and it builds the clipped copies without a tag.
     */
-   public static final List spansInRange(SpannedText annotatedString, int start, int end) {
+   public static final List spansInRange(AnnotatedString annotatedString, int start, int end) {
       if (start == end) {
          return null;
       }
-      List spanList = annotatedString.spans;
+      List spanList = annotatedString.getSpanStylesOrNull$ui_text_release();
       if (spanList == null) {
          return null;
       }
-      if (start == 0 && end >= annotatedString.text.length()) {
+      if (start == 0 && end >= annotatedString.getText().length()) {
          return spanList;
       }
 
@@ -69,8 +73,8 @@ public abstract class SpanUtils {
 
       for (int index = 0; index < size; ++index) {
          Object item = spanList.get(index);
-         SpanRange range = (SpanRange) item;
-         if (overlaps(start, end, range.start, range.end)) {
+         AnnotatedString.Range range = (AnnotatedString.Range) item;
+         if (overlaps(start, end, range.getStart(), range.getEnd())) {
             matching.add(item);
          }
       }
@@ -79,11 +83,11 @@ public abstract class SpanUtils {
       int matchingSize = matching.size();
 
       for (int index = 0; index < matchingSize; ++index) {
-         SpanRange range = (SpanRange) matching.get(index);
-         Object item = range.item;
-         int clippedStart = FontDefaults.clamp(range.start, start, end) - start;
-         int clippedEnd = FontDefaults.clamp(range.end, start, end) - start;
-         clipped.add(new SpanRange(clippedStart, clippedEnd, item));
+         AnnotatedString.Range range = (AnnotatedString.Range) matching.get(index);
+         Object item = range.getItem();
+         int clippedStart = FontDefaults.clamp(range.getStart(), start, end) - start;
+         int clippedEnd = FontDefaults.clamp(range.getEnd(), start, end) - start;
+         clipped.add(new AnnotatedString.Range(item, clippedStart, clippedEnd));
       }
 
       return clipped;

@@ -5,9 +5,13 @@ import java.util.List;
 
 import ui.FontDefaults;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+
 /**
  * Accumulates text and three span lists. Every stored range is an absolute position in builder,
- * and build() freezes them into a SpannedText.
+ * and build() freezes them into an AnnotatedString.
  */
 public final class SpannedTextBuilder implements Appendable {
    public final ArrayList annotations = new ArrayList<>();
@@ -15,7 +19,7 @@ public final class SpannedTextBuilder implements Appendable {
    public final ArrayList objectSpans = new ArrayList<>();
    public final ArrayList spans = new ArrayList<>();
 
-   public SpannedTextBuilder(SpannedText text) {
+   public SpannedTextBuilder(AnnotatedString text) {
       new ArrayList<>();
       // Initial content goes through appendSpanned at offset 0, so its spans keep their positions.
       this.appendSpanned(text);
@@ -24,7 +28,7 @@ public final class SpannedTextBuilder implements Appendable {
    /**
     * start and end are absolute positions in the builder text.
     */
-   public final void addSpan(FilterProperty spanStyle, int start, int end) {
+   public final void addSpan(SpanStyle spanStyle, int start, int end) {
       this.spans.add(new MutableSpanRange(start, end, spanStyle));
    }
 
@@ -36,9 +40,9 @@ public final class SpannedTextBuilder implements Appendable {
 
    @Override
    public final Appendable append(CharSequence charSequence) {
-      // Only a SpannedText brings its spans along; any other CharSequence adds characters only.
-      if (charSequence instanceof SpannedText) {
-         this.appendSpanned((SpannedText) charSequence);
+      // Only an AnnotatedString brings its spans along; any other CharSequence adds characters only.
+      if (charSequence instanceof AnnotatedString) {
+         this.appendSpanned((AnnotatedString) charSequence);
          return this;
       } else {
          this.builder.append(charSequence);
@@ -46,39 +50,39 @@ public final class SpannedTextBuilder implements Appendable {
       }
    }
 
-   public final void appendSpanned(SpannedText text) {
+   public final void appendSpanned(AnnotatedString text) {
       // Read the offset before appending; if it were read afterwards, every span would land
       // text.length() too far right.
       int offset = this.builder.length();
-      this.builder.append(text.text);
-      List ranges = text.spans;
+      this.builder.append(text.getText());
+      List ranges = text.getSpanStylesOrNull$ui_text_release();
       if (ranges != null) {
          int size = ranges.size();
 
          for (int index = 0; index < size; ++index) {
-            SpanRange range = (SpanRange) ranges.get(index);
-            this.addSpan((FilterProperty) range.item, range.start + offset, range.end + offset);
+            AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(index);
+            this.addSpan((SpanStyle) range.getItem(), range.getStart() + offset, range.getEnd() + offset);
          }
       }
 
-      ranges = text.objectSpans;
+      ranges = text.getParagraphStylesOrNull$ui_text_release();
       if (ranges != null) {
          int size = ranges.size();
 
          for (int index = 0; index < size; ++index) {
-            SpanRange range = (SpanRange) ranges.get(index);
-            SpanObject item = (SpanObject) range.item;
-            this.objectSpans.add(new MutableSpanRange(range.start + offset, range.end + offset, item));
+            AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(index);
+            ParagraphStyle item = (ParagraphStyle) range.getItem();
+            this.objectSpans.add(new MutableSpanRange(range.getStart() + offset, range.getEnd() + offset, item));
          }
       }
 
-      ranges = text.annotations;
+      ranges = text.getAnnotations$ui_text_release();
       if (ranges != null) {
          int size = ranges.size();
 
          for (int index = 0; index < size; ++index) {
-            SpanRange range = (SpanRange) ranges.get(index);
-            this.annotations.add(new MutableSpanRange(range.item, range.start + offset, range.end + offset, range.tag));
+            AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(index);
+            this.annotations.add(new MutableSpanRange(range.getItem(), range.getStart() + offset, range.getEnd() + offset, range.getTag()));
          }
       }
 
@@ -86,11 +90,11 @@ public final class SpannedTextBuilder implements Appendable {
 
    @Override
    public final Appendable append(CharSequence charSequence, int start, int end) {
-      if (charSequence instanceof SpannedText) {
-         SpannedText spanned = (SpannedText) charSequence;
+      if (charSequence instanceof AnnotatedString) {
+         AnnotatedString spanned = (AnnotatedString) charSequence;
          // The offset is taken before the slice is appended, as in appendSpanned.
          int offset = this.builder.length();
-         String source = spanned.text;
+         String source = spanned.getText();
          this.builder.append(source, start, end);
          // Returned ranges are clipped to start..end and rebased to start, so adding offset places
          // them. For an empty slice it returns null.
@@ -99,15 +103,15 @@ public final class SpannedTextBuilder implements Appendable {
             int size = spanList.size();
 
             for (int index = 0; index < size; ++index) {
-               SpanRange range = (SpanRange) spanList.get(index);
-               this.addSpan((FilterProperty) range.item, range.start + offset, range.end + offset);
+               AnnotatedString.Range range = (AnnotatedString.Range) spanList.get(index);
+               this.addSpan((SpanStyle) range.getItem(), range.getStart() + offset, range.getEnd() + offset);
             }
          }
 
          List objectList;
          // An empty slice copies no object spans or annotations.
          if (start != end) {
-            objectList = spanned.objectSpans;
+            objectList = spanned.getParagraphStylesOrNull$ui_text_release();
             if (objectList != null) {
                // Slicing the whole text reuses the source list unfiltered; otherwise only
                // overlapping ranges are kept, clipped to the slice.
@@ -117,8 +121,8 @@ public final class SpannedTextBuilder implements Appendable {
 
                   for (int index = 0; index < size; ++index) {
                      Object item = objectList.get(index);
-                     SpanRange range = (SpanRange) item;
-                     if (SpanUtils.overlaps(start, end, range.start, range.end)) {
+                     AnnotatedString.Range range = (AnnotatedString.Range) item;
+                     if (SpanUtils.overlaps(start, end, range.getStart(), range.getEnd())) {
                         matching.add(item);
                      }
                   }
@@ -127,11 +131,11 @@ public final class SpannedTextBuilder implements Appendable {
                   int matchingSize = matching.size();
 
                   for (int index = 0; index < matchingSize; ++index) {
-                     SpanRange range = (SpanRange) matching.get(index);
-                     Object item = range.item;
-                     int clippedStart = FontDefaults.clamp(range.start, start, end) - start;
-                     int clippedEnd = FontDefaults.clamp(range.end, start, end) - start;
-                     clipped.add(new SpanRange(clippedStart, clippedEnd, item));
+                     AnnotatedString.Range range = (AnnotatedString.Range) matching.get(index);
+                     Object item = range.getItem();
+                     int clippedStart = FontDefaults.clamp(range.getStart(), start, end) - start;
+                     int clippedEnd = FontDefaults.clamp(range.getEnd(), start, end) - start;
+                     clipped.add(new AnnotatedString.Range(item, clippedStart, clippedEnd));
                   }
 
                   objectList = clipped;
@@ -145,15 +149,15 @@ public final class SpannedTextBuilder implements Appendable {
             int size = objectList.size();
 
             for (int index = 0; index < size; ++index) {
-               SpanRange range = (SpanRange) objectList.get(index);
-               SpanObject item = (SpanObject) range.item;
-               this.objectSpans.add(new MutableSpanRange(range.start + offset, range.end + offset, item));
+               AnnotatedString.Range range = (AnnotatedString.Range) objectList.get(index);
+               ParagraphStyle item = (ParagraphStyle) range.getItem();
+               this.objectSpans.add(new MutableSpanRange(range.getStart() + offset, range.getEnd() + offset, item));
             }
          }
 
          List annotationList = null;
          if (start != end) {
-            List sourceAnnotations = spanned.annotations;
+            List sourceAnnotations = spanned.getAnnotations$ui_text_release();
             if (sourceAnnotations != null) {
                // Same rule as for object spans, but the clipped copies keep their tag.
                if (start != 0 || end < source.length()) {
@@ -162,8 +166,8 @@ public final class SpannedTextBuilder implements Appendable {
 
                   for (int index = 0; index < size; ++index) {
                      Object item = sourceAnnotations.get(index);
-                     SpanRange range = (SpanRange) item;
-                     if (SpanUtils.overlaps(start, end, range.start, range.end)) {
+                     AnnotatedString.Range range = (AnnotatedString.Range) item;
+                     if (SpanUtils.overlaps(start, end, range.getStart(), range.getEnd())) {
                         matching.add(item);
                      }
                   }
@@ -172,12 +176,12 @@ public final class SpannedTextBuilder implements Appendable {
                   int matchingSize = matching.size();
 
                   for (int index = 0; index < matchingSize; ++index) {
-                     SpanRange range = (SpanRange) matching.get(index);
-                     String tag = range.tag;
-                     Object item = range.item;
-                     int clippedStart = FontDefaults.clamp(range.start, start, end) - start;
-                     int clippedEnd = FontDefaults.clamp(range.end, start, end) - start;
-                     clipped.add(new SpanRange(item, clippedStart, clippedEnd, tag));
+                     AnnotatedString.Range range = (AnnotatedString.Range) matching.get(index);
+                     String tag = range.getTag();
+                     Object item = range.getItem();
+                     int clippedStart = FontDefaults.clamp(range.getStart(), start, end) - start;
+                     int clippedEnd = FontDefaults.clamp(range.getEnd(), start, end) - start;
+                     clipped.add(new AnnotatedString.Range(item, clippedStart, clippedEnd, tag));
                   }
 
                   sourceAnnotations = clipped;
@@ -191,8 +195,8 @@ public final class SpannedTextBuilder implements Appendable {
             int size = annotationList.size();
 
             for (int index = 0; index < size; ++index) {
-               SpanRange range = (SpanRange) annotationList.get(index);
-               this.annotations.add(new MutableSpanRange(range.item, range.start + offset, range.end + offset, range.tag));
+               AnnotatedString.Range range = (AnnotatedString.Range) annotationList.get(index);
+               this.annotations.add(new MutableSpanRange(range.getItem(), range.getStart() + offset, range.getEnd() + offset, range.getTag()));
             }
          }
 
@@ -203,7 +207,7 @@ public final class SpannedTextBuilder implements Appendable {
       }
    }
 
-   public final SpannedText build() {
+   public final AnnotatedString build() {
       String text = this.builder.toString();
       ArrayList spanList = new ArrayList(this.spans.size());
       int size = this.spans.size();
@@ -240,6 +244,6 @@ public final class SpannedTextBuilder implements Appendable {
          annotationList = null;
       }
 
-      return new SpannedText(text, spanList, objectList, annotationList);
+      return new AnnotatedString(text, spanList, objectList, annotationList);
    }
 }

@@ -1,13 +1,12 @@
 package app.tracking.service;
 
-import listener.SessionListener;
+import okhttp3.Request;
 
-import request.SessionRequest;
-import request.SessionResult;
+import okhttp3.Response;
 
-import session.Session;
+import okhttp3.internal.connection.RealConnection;
 
-import stream.RequestStream;
+import okio.Source;
 
 /**
  * Session lifecycle: start, then finish or cancel; a listener receives events, and each request
@@ -16,17 +15,17 @@ import stream.RequestStream;
 public interface TrackingSession {
    void cancel();
 
-   long computeLength(SessionRequest request);
+   long computeLength(Response request);
 
-   SessionResult fetchResult(boolean flag);
+   Response.Builder fetchResult(boolean flag);
 
-   Session getSession();
+   RealConnection getSession();
 
-   void setListener(SessionListener listener);
+   void setListener(Request listener);
 
    void start();
 
    void finish();
 
-   RequestStream createRequest(SessionRequest request);
+   Source createRequest(Response request);
 }

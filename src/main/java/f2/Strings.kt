@@ -1,0 +1,6 @@
+// Bridge: R8 name of kotlin.text's repeat (StringsKt), arguments in the R8 order (count, text).
+package f2
+
+object m_2 {
+    @JvmStatic fun i0(count: Int, text: CharSequence): String = text.repeat(count)
+}
