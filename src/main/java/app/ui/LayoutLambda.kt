@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import android.graphics.Matrix
@@ -7,6 +8,7 @@ import app.graphics.AndroidPath
 import app.numbers.MathUtils
 import app.pack.OffsetPacking
 import app.text.TextLayout
+import app.text.*
 import app.ui.layout.MeasureScope
 import app.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
@@ -38,12 +40,10 @@ class LayoutLambda : Lambda<Unit>, (Any?) -> Unit {
                 val width = placeable.width
                 // Centers on both axes. Example: area 100, placeable 40 gives x = 30. A larger
                 // placeable gets a negative offset and overflows evenly.
-                MeasureScope.place(
-                    measureScope,
-                    placeable,
+                with(measureScope) { placeable.place(
                     MathUtils.roundToInt((first - width) / 2.0f),
                     MathUtils.roundToInt((second - placeable.height) / 2.0f)
-                )
+                ) }
             }
             else -> {
                 val textLayout = p1 as TextLayout

@@ -8,7 +8,7 @@ import app.ui2.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
- * Lambda di ricomposizione: richiama [DropDownMenu] con i parametri salvati.
+ * Lambda di ricomposizione: richiama [Slider] con i parametri salvati.
  */
 class MenuContentLambda(
     val width: Float,
@@ -27,6 +27,6 @@ class MenuContentLambda(
      */
     override fun invoke(composer: Composer, p1: Int) {
         val flags = ComposerSetters.updateChangedFlags(changed or 1)
-        DropDownMenu(width, content, modifier, enabled, shape, tonalElevation, containerColor, interactionSource, composer, flags)
+        Slider(width, content, modifier, enabled, shape, tonalElevation, containerColor, interactionSource, composer, flags)
     }
 }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import androidx.compose.material3.MinimumInteractiveModifier
+import G.*
+import H0.*
+import S.*
 
 /**
  * Clickable surface that adds MinimumInteractiveModifier before the shape, color, border and
@@ -14,7 +18,7 @@ class MinimumTouchTarget(
     @JvmField val border: o.m_2?,
     @JvmField val role: q.k_2,
     @JvmField val enabled: Boolean,
-    @JvmField val onClick: X1.a_2<K1.m_2>,
+    @JvmField val onClick: X1.a_2<Unit>,
     @JvmField val minTouchSize: Float,
     @JvmField val content: O.a_2
 ) : kotlin.jvm.internal.m_2<Any?>(2), X1.e_2<Any?, Any?, Any?> {
@@ -28,7 +32,7 @@ class MinimumTouchTarget(
             composer.R()
         } else {
             val contentColorLocal = D.z0_2.a_3
-            val minimumInteractive = MinimumInteractiveModifier.a
+            val minimumInteractive = MinimumInteractiveModifier
             val sizedModifier = modifier.i(minimumInteractive)
             val surfaceColor = D.X1_2.d(color, width, composer)
             val density = composer.k(o0.i0_2.e)

@@ -23,9 +23,9 @@ class PlacementLambda(
     override fun invoke(measureScope: MeasureScope) {
         val x = this.x
         val y = this.y
-        MeasureScope.placeRelative(measureScope, placeable, x, y)
+        with(measureScope) { placeable.placeRelative(x, y) }
         val x1 = this.x1
         val y1 = this.y1
-        MeasureScope.placeRelative(measureScope, placeable1, x1, y1)
+        with(measureScope) { placeable1.placeRelative(x1, y1) }
     }
 }

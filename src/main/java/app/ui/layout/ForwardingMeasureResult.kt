@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR", "EXPOSED_PROPERTY_TYPE")
 package app.ui.layout
 
 import app.collections.CollectionUtils
@@ -13,21 +14,21 @@ class ForwardingMeasureResult(
     val kind: Int
 ) : MeasureResult {
 
-    override fun getWidth(): Int = delegate.getWidth()
+    override val width: Int get() = delegate.width
 
-    override fun getHeight(): Int = delegate.getHeight()
+    override val height: Int get() = delegate.height
 
-    override fun getAlignmentLines(): Map<*, *> =
-        delegate.getAlignmentLines()
+    override val alignmentLines: Map<androidx.compose.ui.layout.AlignmentLine, Int> get() =
+        delegate.alignmentLines
 
-    override fun place() {
+    override fun placeChildren() {
         when (kind) {
 
             0 -> {
                 // The index is stored before placing, so placement runs with it already set.
                 target.lookaheadIndex = value
 
-                fallback.place()
+                fallback.placeChildren()
 
                 val some =
                     target.slotMap.entries
@@ -46,7 +47,7 @@ class ForwardingMeasureResult(
             else -> {
                 target.currentIndex = value
 
-                fallback.place()
+                fallback.placeChildren()
 
                 // The index is read back after place(), so disposal uses any value placement left
                 // behind.

@@ -1,0 +1,8 @@
+// Bridge: kotlin.math's roundToInt as the decompiled code calls it.
+package app.numbers
+
+import kotlin.math.roundToInt
+
+object MathUtils {
+    @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+}

@@ -1,0 +1,21 @@
+// Bridge: ui-text's per-paragraph layout record (MultiParagraph's ParagraphInfo) under the decompiler's names.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+package app.text
+
+import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphInfo
+
+typealias TextLayout = ParagraphInfo
+
+/** ParagraphInfo.toLocalIndex: a global text offset as an offset in this paragraph. */
+fun ParagraphInfo.offsetFor(index: Int): Int = index.toLocalIndex()
+
+/** ParagraphInfo.top */
+val ParagraphInfo.topOffset: Float get() = top
+
+/** AndroidParagraph.charSequence */
+val Paragraph.text: CharSequence get() = (this as AndroidParagraph).charSequence
+
+/** AndroidParagraph.layout (ui-text's android TextLayout) */
+val Paragraph.layoutHolder: androidx.compose.ui.text.android.TextLayout get() = (this as AndroidParagraph).layout
