@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -55,6 +56,14 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
+
+import A0.*
+import C0.*
+import G0.*
+import app.text.span.*
+import s.*
+import t0.*
+import v0.*
 
 var chartPaletteHolder: Y.f_2? = null
 
@@ -248,6 +257,8 @@ fun PedalStatsScreen(modifier: Modifier = Modifier) {
         // 0.621371 converts kilometres to miles and km/h to mph: 10 km shows as 6.2 mi. Stored
         // values are converted for display only.
         val distanceFactor = if (metric) 1f else 0.621371f
+        // Distances are stored in metres: 12500 m shows as 12.5 km or 7.8 mi.
+        val lengthFactor   = distanceFactor / 1000f
         val distanceUnit   = if (metric) "km" else "mi"
         val speedUnit      = if (metric) "km/h" else "mph"
         val bodyStyle      = TextStyle(fontSize = (14 * textScale).sp)
@@ -256,7 +267,7 @@ fun PedalStatsScreen(modifier: Modifier = Modifier) {
         item {
             Column(modifier = Modifier.padding(vertical = 8.dp)) {
                 Text("总次数: $totalCount", style = bodyStyle)
-                Text("总里程: %.1f %s".format(totalDist * distanceFactor, distanceUnit), style = bodyStyle)
+                Text("总里程: %.1f %s".format(totalDist * lengthFactor, distanceUnit), style = bodyStyle)
                 // Treated as seconds and shown as whole minutes; integer division drops the rest,
                 // so 119 shows as 1.
                 Text("总时长: ${totalTime / 60} 分钟", style = bodyStyle)
@@ -266,7 +277,7 @@ fun PedalStatsScreen(modifier: Modifier = Modifier) {
 
         item {
             Column(modifier = Modifier.padding(vertical = 8.dp)) {
-                Text("最远里程: %.1f %s".format(maxDistance * distanceFactor, distanceUnit), style = bodyStyle)
+                Text("最远里程: %.1f %s".format(maxDistance * lengthFactor, distanceUnit), style = bodyStyle)
                 Text("最长时长: ${maxDuration / 60} 分钟", style = bodyStyle)
                 Text("最高均速: %.1f %s".format(maxAvgSpeed * distanceFactor, speedUnit), style = bodyStyle)
                 Text("最高速度: %.1f %s".format(maxSpeedAll * distanceFactor, speedUnit), style = bodyStyle)
@@ -289,10 +300,10 @@ fun PedalStatsScreen(modifier: Modifier = Modifier) {
 
         item {
             Column(modifier = Modifier.padding(vertical = 8.dp)) {
-                Text("本月里程: %.1f %s".format(currentMonthDist * distanceFactor, distanceUnit), style = bodyStyle)
+                Text("本月里程: %.1f %s".format(currentMonthDist * lengthFactor, distanceUnit), style = bodyStyle)
                 Text("本月次数: $currentMonthSession", style = bodyStyle)
                 topDistanceRecord?.let {
-                    Text("最佳骑行: %.1f %s".format(it.totalDistance * distanceFactor, distanceUnit), style = bodyStyle)
+                    Text("最佳骑行: %.1f %s".format(it.totalDistance * lengthFactor, distanceUnit), style = bodyStyle)
                 }
             }
         }
@@ -300,14 +311,14 @@ fun PedalStatsScreen(modifier: Modifier = Modifier) {
         if (showMonthlyTrend.value) {
             item {
                 ProgressLineChart(
-                    data      = weeklyTrend.reversed().map { it.week to it.dist * distanceFactor },
+                    data      = weeklyTrend.reversed().map { it.week to it.dist * lengthFactor },
                     lineColor = MaterialTheme.colorScheme.primary,
                     modifier  = Modifier.padding(vertical = 8.dp)
                 )
             }
             item {
                 ProgressLineChart(
-                    data      = monthlyTrend.reversed().map { it.month to it.dist * distanceFactor },
+                    data      = monthlyTrend.reversed().map { it.month to it.dist * lengthFactor },
                     lineColor = MaterialTheme.colorScheme.primary,
                     modifier  = Modifier.padding(vertical = 8.dp)
                 )
@@ -334,7 +345,7 @@ fun PedalStatsScreen(modifier: Modifier = Modifier) {
         items(history) { record ->
             Text(
                 text     = "${dateFormat.format(Date(record.timestamp))}  " +
-                        "%.1f %s".format(record.totalDistance * distanceFactor, distanceUnit),
+                        "%.1f %s".format(record.totalDistance * lengthFactor, distanceUnit),
                 style    = bodyStyle,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -382,8 +393,11 @@ fun ProgressLineChart(
     // or 0, 5 and 10.
     val ySteps = (0..(yMax / halfBase).toInt()).map { it * halfBase }
 
+    // The target turns to 1 once the chart is on screen, so the line grows from 0 over 800 ms.
+    val started = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { started.value = true }
     val progress = animateFloatAsState(
-        targetValue   = 1f,
+        targetValue   = if (started.value) 1f else 0f,
         animationSpec = tween(800),
         label         = "line-progress"
     )

@@ -1,0 +1,23 @@
+// R8 names of androidx.compose.ui.graphics used by app/ui3/PedalUiUtils.kt (the handle-image cache types,
+// Color.Unspecified, Shadow.None).
+@file:JvmName("StatsBridgeY")
+package Y
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+
+/** The cached handle bitmap: ImageBitmap (R8 typed it as its Android class, AndroidImageBitmap, internal). */
+typealias f_2 = androidx.compose.ui.graphics.ImageBitmap
+
+/** The canvas over that bitmap: Canvas (R8 typed it as its Android class, AndroidCanvas, internal). */
+typealias d_2 = androidx.compose.ui.graphics.Canvas
+
+/** Color.Companion statics. */
+object t_2 {
+    val f: Color get() = Color.Unspecified
+}
+
+/** Shadow.Companion statics. */
+object I_2 {
+    val d: Shadow get() = Shadow.None
+}

@@ -1,0 +1,107 @@
+package app.ui3
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import app.data.Measurement
+import com.zaltetor.app.data.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runners.model.Statement
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PedalStatsScreenTest {
+    private val rule = createComposeRule()
+
+    /** The compose rule's host activity, registered with the package manager (the app's manifest has only MainActivity). */
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val app = ApplicationProvider.getApplicationContext<Context>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }.around(rule)
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val db = AppDatabase.getInstance(context)
+
+    @Before
+    fun emptyTables() = runBlocking(Dispatchers.IO) { db.clearAllTables() }
+
+    private fun saveRides() = runBlocking {
+        val dao = db.pedalHistoryDao()
+        dao.insert(Measurement(0, 1_700_000_000_000, 12_500f, 40f, 25f, 1_800, null, null))
+        dao.insert(Measurement(0, 1_700_100_000_000, 7_500f, 35f, 22.5f, 1_200, null, null))
+    }
+
+    private fun setUnits(index: Int) =
+        context.getSharedPreferences("unit_prefs", Context.MODE_PRIVATE).edit().putInt("unit_system", index).commit()
+
+    /** The statistics screen as the shell composes it (mode 4). */
+    private fun showStats() = rule.setContent { s0.e_2.c(null, currentComposer, 0) }
+
+    private fun SemanticsNodeInteractionsProvider.waitFor(text: String) =
+        rule.waitUntil(5_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun totalsRecordsAndListInKilometresThenDeleteUpdatesTotals() {
+        saveRides()
+        setUnits(0)
+        showStats()
+        rule.waitFor("总次数: 2")
+        rule.onNodeWithText("总里程: 20.0 km").assertExists()
+        rule.onNodeWithText("最远里程: 12.5 km").assertExists()
+        rule.onNodeWithText("最高速度: 40.0 km/h").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("骑行记录表 (2)"))
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("  7.5 km", substring = true))
+        rule.onNodeWithText("  12.5 km", substring = true).assertExists()
+
+        rule.onNodeWithText("  7.5 km", substring = true).performClick()
+        rule.onNodeWithText("删除").performClick()
+        rule.onNode(hasScrollAction()).performScrollToIndex(0)
+        rule.waitFor("总次数: 1")
+        rule.onNodeWithText("总里程: 12.5 km").assertExists()
+        assertEquals(listOf(12_500f), runBlocking { db.pedalHistoryDao().getAllPedalHistory().first().map { it.totalDistance } })
+    }
+
+    @Test
+    fun imperialUnits() {
+        saveRides()
+        setUnits(1)
+        showStats()
+        rule.waitFor("总次数: 2")
+        rule.onNodeWithText("总里程: 12.4 mi").assertExists()
+        rule.onNodeWithText("最高速度: 24.9 mph").assertExists()
+    }
+
+    @Test
+    fun noRides() {
+        showStats()
+        rule.waitFor("总次数: 0")
+        rule.onNodeWithText("总里程: 0.0 km").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("骑行记录表 (0)"))
+    }
+}
