@@ -13,21 +13,21 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.data.MonthDist
-import app.data.PrimaryEntry
+import app.data.WeekDist
 
 internal class BarChartContent(
     private val showPrimary: MutableState<Boolean>,
-    private val primaryEntries: State<List<PrimaryEntry>>,
+    private val primaryEntries: State<List<WeekDist>>,
     private val secondaryEntries: State<List<MonthDist>>,
     private val barHeight: Float
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     override @Composable fun invoke(context: LazyItemScope) {
         // Reading showPrimary.value during composition makes a toggle of that state recompose this
         // item with the other data set.
         val data = if (showPrimary.value) {
             // Both sources are reversed from their stored order and mapped to the same (label,
             // value) pair shape, so LabelsCard handles either one.
-            primaryEntries.value.reversed().map { it.label to it.value }
+            primaryEntries.value.reversed().map { it.week to it.dist }
         } else {
             secondaryEntries.value.reversed().map { it.month to it.dist }
         }

@@ -12,11 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.zaltetor.app.R
 
 internal class CountCard2(
     private val count: Int,
     private val label: String?
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     override @Composable fun invoke(cards: ColumnScope) {
         // This one value pads all four sides of the column.
         val cardSpacing = 16f

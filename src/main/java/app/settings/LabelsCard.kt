@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,19 +21,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.text.StringUtils
 import app.ui.ItemRowContent
-import kotlin.jvm.internal.Lambda
 
 /**
  * Only the first value of each pair is read here. The whole list also goes to the canvas drawer.
  */
 class LabelsCard(
-    private val items: ArrayList<Pair<String, *>>,
+    private val items: List<Pair<String, *>>,
     private val columnWidth: Float,
     private val textSpacing: Float,
     private val showKeysState: MutableState<Boolean>,
-): Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+): @Composable (ColumnScope) -> Unit {
 
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {

@@ -3,10 +3,10 @@ package app.settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.icons.IconSet
-import kotlin.jvm.internal.Lambda
+import com.zaltetor.app.R
 
 /**
  * Each instance renders one fixed label or icon chosen by variantIndex. Lambda arity 2 matches the
@@ -14,13 +14,14 @@ import kotlin.jvm.internal.Lambda
  */
 class StringVariant(
     private val variantIndex: Int,
-): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+): @Composable () -> Unit {
 
     /**
-     * composer and changed are not read here. Index 26, and any index outside 0..25, falls to the
-     * else branch and shows the permission enable button text.
+     * Index 26, and any index outside 0..25, falls to the else branch and shows the permission
+     * enable button text.
      */
-    override fun invoke(composer: Composer, changed: Int) = when (variantIndex) {
+    @Composable
+    override fun invoke() = when (variantIndex) {
         0 -> Text(stringResource(R.string.language_current_device))
         1 -> Text(stringResource(R.string.language_label))
         2 -> Text(stringResource(R.string.language_select))

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui5
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -52,6 +53,7 @@ class StyledTextLambda private constructor(
                     val rowContent = composableLambda(
                         composer,
                         1327513942,
+                        true,
                         ButtonRowContent(content as PaddingValues, 0, extra as (RowScope, Composer, Int) -> Unit)
                     )
                     ProvideContentColorAndTextStyle(color, textStyle, rowContent, composer, 384)
