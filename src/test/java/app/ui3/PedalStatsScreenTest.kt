@@ -1,8 +1,6 @@
 package app.ui3
 
-import android.content.ComponentName
 import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.hasScrollAction
@@ -23,27 +21,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.withHostActivity
 
 @RunWith(RobolectricTestRunner::class)
 class PedalStatsScreenTest {
     private val rule = createComposeRule()
 
-    /** The compose rule's host activity, registered with the package manager (the app's manifest has only MainActivity). */
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val app = ApplicationProvider.getApplicationContext<Context>()
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-                base.evaluate()
-            }
-        }
-    }.around(rule)
+    val rules = withHostActivity(rule)
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = AppDatabase.getInstance(context)
