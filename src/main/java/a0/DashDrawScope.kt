@@ -2,6 +2,7 @@ package a0
 
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.packFloats
@@ -23,7 +24,7 @@ fun d_2.s(dp: Float): Float = dp.dp.toPx()
 fun d_2.e(): Long = packFloats(size.width, size.height)
 /** `drawArc` without the centre, from packed colour, top-left and size. */
 fun d_2.u(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: h_2) =
-    drawArc(color, startAngle, sweepAngle, topLeft, size, style)
+    drawArc(color, startAngle, sweepAngle, Offset(unpackFloat1(topLeft), unpackFloat2(topLeft)), Size(unpackFloat1(size), unpackFloat2(size)), style)
 /** `drawContext`. */
 val d_2.f: DrawContext get() = drawContext
 

@@ -1,10 +1,11 @@
 package app.math
 
-import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Size
 
-/** `coerceIn`, and `Size(w, h)` / `CornerRadius(x, y)` as their packed numbers. */
+/** `coerceIn`, `Size(w, h)` and `CornerRadius(x, y)` as the decompiled code calls them. */
 object GeometryMath {
-    fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-    fun size(width: Float, height: Float): Long = packFloats(width, height)
-    fun cornerRadius(x: Float, y: Float): Long = packFloats(x, y)
+    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    @JvmStatic fun size(width: Float, height: Float): Size = Size(width, height)
+    @JvmStatic fun cornerRadius(x: Float, y: Float): CornerRadius = CornerRadius(x, y)
 }

@@ -1,24 +1,34 @@
 package app.ui
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 
-// DrawScope calls in the compiled form ArcProgressDrawer uses: dp values and colours, offsets and
-// sizes as their packed numbers.
+// DrawScope calls in the compiled forms that ArcProgressDrawer and ProgressRingDraw use (colours
+// as packed numbers).
 
 /** `Dp.toPx()` of a dp value. */
 fun DrawScope.toPx(dp: Float): Float = dp.dp.toPx()
 
-/** `drawArc` without the centre (useCenter = false), from packed colour, top-left and size. */
-fun DrawScope.drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke) =
-    drawArc(
-        Color(color.toULong()), startAngle, sweepAngle, false,
-        Offset(unpackFloat1(topLeft), unpackFloat2(topLeft)), Size(unpackFloat1(size), unpackFloat2(size)),
-        style = style
-    )
+/** `drawArc` without the centre (useCenter = false), from a packed colour. */
+fun DrawScope.drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Offset, size: Size, style: Stroke) =
+    drawArc(Color(color.toULong()), startAngle, sweepAngle, false, topLeft, size, style = style)
+
+/** `A0.F_2.t`: the compiled `drawCircle` `$default` call (packed colour and centre; a set mask bit
+ *  keeps that parameter's default: 1 radius, 2 centre, 4 style). */
+fun A0.F_2.t(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) = scope.drawCircle(
+    Color(color.toULong()),
+    radius = if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
+    center = if (mask and 4 != 0) scope.center else Offset(unpackFloat1(center), unpackFloat2(center)),
+    style = if (mask and 16 != 0 || style == null) Fill else style
+)
+
+/** `Y.t_2.e`: Color.Transparent, packed. */
+val Y.t_2.e: Long get() = Color.Transparent.value.toLong()

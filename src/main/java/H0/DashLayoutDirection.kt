@@ -1,3 +1,0 @@
-package H0
-
-typealias l_2 = androidx.compose.ui.unit.LayoutDirection
