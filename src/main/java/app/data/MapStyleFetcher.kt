@@ -7,13 +7,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MapStyleFetcher(private val context: Context) {
+    companion object {
+        /** The map style; runs and tests point it at a local server. */
+        @JvmField
+        var styleUrl = "https://tiles.openfreemap.org/styles/liberty"
+    }
+
     /**
      * Overwrites map_style.json in the cache directory; any failure leaves the previous file
      * untouched.
      */
     suspend fun fetchAndCacheStyle() = withContext(Dispatchers.IO) {
         try {
-            val url = URL("https://tiles.openfreemap.org/styles/liberty")
+            val url = URL(styleUrl)
             val json = url.openStream().bufferedReader().use { it.readText() }
             val file = File(context.cacheDir, "map_style.json")
             file.writeText(json)

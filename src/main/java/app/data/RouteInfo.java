@@ -2,6 +2,8 @@ package app.data;
 
 import java.util.ArrayList;
 
+import org.maplibre.android.geometry.LatLng;
+
 /**
  * Immutable result holding distance, time and points. Points must be non-null, because equals and
  * hashCode call methods on it.
@@ -9,9 +11,9 @@ import java.util.ArrayList;
 public final class RouteInfo {
     public final double distanceMeters;
     public final double timeSeconds;
-    public final ArrayList points;
+    public final ArrayList<LatLng> points;
     
-    public RouteInfo(double distanceMeters, double timeSeconds, ArrayList points) {
+    public RouteInfo(double distanceMeters, double timeSeconds, ArrayList<LatLng> points) {
         this.distanceMeters = distanceMeters;
         this.timeSeconds = timeSeconds;
         this.points = points;

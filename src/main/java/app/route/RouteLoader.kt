@@ -188,8 +188,8 @@ private fun applyRoute(
     // An empty point list updates state but leaves the drawn line as it was.
     if (line != null) {
         // Does nothing if the style or this source is missing.
-        mapStyleRef.value?.map?.getSourceAs<GeoJsonSource>("route")?.setGeoJson(Feature.fromGeometry(line))
-        mapStyleRef.value?.map?.getLayerAs<LineLayer>("route-layer")?.setProperties(PropertyFactory.visibility("visible"))
+        mapStyleRef.value?.style?.getSourceAs<GeoJsonSource>("route")?.setGeoJson(Feature.fromGeometry(line))
+        mapStyleRef.value?.style?.getLayerAs<LineLayer>("route-layer")?.setProperties(PropertyFactory.visibility("visible"))
     }
 }
 

@@ -1,6 +1,8 @@
 package app.settings
 
-import D.K1_2
+import G.*
+import app.ui.MenuStateActions as K1_2
+import D.*
 import D.u2_2
 import D.y2_2
 import D.z2_2
@@ -35,14 +37,14 @@ class RouteDetailsContent2(
     @JvmField val routeSummary: G.Y_2,
     @JvmField val isExpanded: G.Y_2,
     @JvmField val points: List<*>,
-    @JvmField val routeState: G.Y_2,
+    @JvmField val routeState: G.P0_2,
     @JvmField val tripState: G.Y_2,
     @JvmField val alphaState: P0_2,
     @JvmField val sheetState: G.Y_2,
     @JvmField val mapViewState: G.Y_2,
     @JvmField val mapHandle: l2.e_2,
     @JvmField val helpText: G.Y_2,
-    downloadState: G.Y_2,
+    downloadState: G.P0_2,
     @JvmField val retryAction: G.Y_2
 ) : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
     /**
@@ -198,7 +200,7 @@ class RouteDetailsContent2(
                     )
                     // Seconds are truncated to whole minutes. 3725 s is 62 min, shown as 1h2min,
                     // and 59 s shows as 0min.
-                    val totalMinutes = ((routeSummary.value as RouteInfo?)!!.durationSeconds / 60).toInt()
+                    val totalMinutes = ((routeSummary.value as RouteInfo?)!!.timeSeconds / 60).toInt()
                     val hours = totalMinutes / 60
                     val minutes = totalMinutes % 60
                     val durationText = if (hours > 0) "${hours}h${minutes}min" else "${minutes}min"
@@ -315,7 +317,7 @@ class RouteDetailsContent2(
             A0.F_2.Q(composer, controlsContent, composer, 0, 2058660585)
             composer.W(758241680)
             // The layer toggle and the download button both require showControls.
-            if ((routeState.value as LocationState).showControls) {
+            if ((routeState.value as LocationState).hasFix) {
                 composer.W(758241762)
                 var toggleAction = composer.M()
                 if (toggleAction === empty) {
@@ -352,7 +354,7 @@ class RouteDetailsContent2(
             }
             composer.r(false)
             composer.W(-275027776)
-            if ((routeState.value as LocationState).showControls) {
+            if ((routeState.value as LocationState).hasFix) {
                 // Hidden while a download is running. Shown for every other state, including
                 // Completed, where only the label changes.
                 if ((downloadState.value as DownloadProgress).state != DownloadState.Downloading) {

@@ -1,7 +1,9 @@
 package app.settings
 
+import D.*
 import D.u2_2
 import D.y2_2
+import G.*
 import D.z2_2
 import G.P0_2
 import app.R

@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.data.MapStyleFetcher
 import java.io.File
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.OnMapReadyCallback
@@ -24,7 +25,7 @@ class RouteMapReadyCallback(
         // Load style.json from local cache if available, else fetch OpenFreeMap
         val cached = File(context.cacheDir, "map_style.json")
         val url = if (cached.exists()) "file://${cached.absolutePath}"
-                  else "https://tiles.openfreemap.org/styles/liberty"
+                  else MapStyleFetcher.styleUrl
         map.setStyle(url, StyleLoadedCallback(context, map, mapMode))
 
         // Download the style in the background for the next launch if not cached

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.zaltetor.app.R
 
 /** Items shown in the lazy list */
 internal val SpacerItem: @Composable LazyItemScope.() -> Unit = {

@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.ui
 
 import app.data.DownloadProgress
 import app.data.OfflineRegionStore
 import app.lazy.IntervalContent
 import app.lazy.ItemProvider
-import app.route.MutableState
+import androidx.compose.runtime.MutableState
 import app.tracking.state.LocationState
 import app.tracking.state.RideTracker
 import app.tracking.state.SessionSummary
@@ -47,7 +48,7 @@ class MenuStateActions(
                 val current = trackerState.value as LocationState
                 trackerState.updateState(
                     null,
-                    LocationState.copyWith(
+                    LocationState.`copy$default`(
                         current, 0.0f, 0.0f, 0.0f, 0.0, 0.0, 0.0, 0.0f, 0.0f, 0L, 0.0f, 0.0f, 0L, 0, false,
                         0.0, 0.0, false, 0.0f, 507903
                     )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.ui2
 
 import android.content.Context
@@ -7,26 +9,26 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.view.View
-import androidx.compose.foundation.gestures.ScrollableKt
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import gestures.ScrollableKt
+import layout.FillElement
+import layout.PaddingKt
+import layout.SizeKt
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.RouteLoadEffect
-import app.data.DownloadState
+import app.data.DownloadProgress
 import app.data.OfflineRegionStore
 import app.data.RideSession
 import app.data.UnitSystem
 import app.tracking.state.RideTracker
-import app.tracking.state.TripState
+import app.tracking.state.LocationState as TripState
 import app.ui3.MapDialogLambdas
 import app.ui3.MapScreenContent
 import app.ui3.MapScreenRestart
 import app.ui3.ProgressLambdas
-import app.route.RouteLoader
+import app.settings.MapStyleRef
 import callbacks.DialogConfirmButton
 import callbacks.InfoRowRestart
 import callbacks.ItemProviderFactory
@@ -90,7 +92,9 @@ import platform.CompositionLocals
 import platform.SizeChangeHandler
 import prefetch.PrefetchState
 import reflection.PropertyGetter
+import runtime.*
 import runtime.ComposeRuntime
+import app.route.*
 import app.route.Composer
 import runtime.ComposerKeys
 import runtime.DerivedState
@@ -297,8 +301,8 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
         // Whenever the tracker's routeCount differs from the last value seen here, followUser is
         // switched back on. The counter starts at 0, so a nonzero count on first composition also
         // does this.
-        if ((tripState.value as TripState).routeCount != (lastUpdateCounter.value as Number).toInt()) {
-            lastUpdateCounter.value = (tripState.value as TripState).routeCount
+        if ((tripState.value as TripState).resetCount != (lastUpdateCounter.value as Number).toInt()) {
+            lastUpdateCounter.value = (tripState.value as TripState).resetCount
             followUser.value = true
         }
 
@@ -313,7 +317,7 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
             UnitSystem.METRIC
         }
 
-        val route = activeRoute.value as RouteLoader?
+        val route = activeRoute.value as MapStyleRef?
         ComposeRuntime.launchedEffect(composer, RouteLoadEffect(routePoints, activeRoute, null, 2), route)
         val hasLocation: Boolean = (lastLocation.value as LatLng?) != null
         // Keyed on whether a location exists, not on the location itself. The effect restarts only
@@ -536,7 +540,7 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
         }
         composer.end(false)
 
-        ProgressOverlays.showProgress(downloadState.value as DownloadState?, ProgressLambdas.content, composer, 48)
+        ProgressOverlays.showProgress(downloadState.value as DownloadProgress, ProgressLambdas.content, composer, 48)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -728,7 +732,7 @@ fun LazyList(
             val scrollToIndex = if (userScrollEnabled) ScrollToIndexAction(itemProvider, semanticsScope, semanticsState, 18) else null
             val collectionInfo = CollectionInfo(-1, 1)
             val semanticsProperties = ListSemanticsModifier(itemCount, true, axisRange, scrollBy, scrollToIndex, collectionInfo)
-            semanticsElementSlot = AppendedSemanticsElement(semanticsProperties, false)
+            semanticsElementSlot = AppendedSemanticsElement(false, semanticsProperties)
             composer.updateRememberedValue(semanticsElementSlot)
         }
         composer.end(false)
@@ -797,9 +801,9 @@ fun SessionCard(session: RideSession, onClick: (() -> Unit)?, composer: Composer
         val context = composer.consume(LocalContext) as Context
         // The pattern has no year, so sessions from different years with the same day and time
         // look identical.
-        val dateText = SimpleDateFormat("dd/MM HH:mm", Locale.getDefault()).format(Date(session.startTime))
+        val dateText = SimpleDateFormat("dd/MM HH:mm", Locale.getDefault()).format(Date(session.timestamp))
         // Example: 12500 m is shown as 12.5.
-        val distanceKm = session.distanceMeters / 1000.0f
+        val distanceKm = session.totalDistance / 1000.0f
         val avgSpeed = session.avgSpeed
         val maxSpeed = session.maxSpeed
         val durationMinutes = session.durationSeconds / 60
@@ -1003,7 +1007,7 @@ fun drawText(drawScope: DrawScope, textLayoutResult: TextLayoutResult, topLeft: 
     transformContext.getCanvas().translate(left, top)
     // The clip applies only when the text actually overflows its box and the input's overflow mode
     // is not 3.
-    if (textLayoutResult.getHasVisualOverflow() && layoutInput.overflow != 3) {
+    if (textLayoutResult.getHasVisualOverflow() && layoutInput.overflow != androidx.compose.ui.text.style.TextOverflow.Visible) {
         val size = textLayoutResult.size
         // size packs width in the high 32 bits and height in the low 32 bits. A 200×50 result
         // clips to (0, 0, 200, 50).

@@ -1,8 +1,10 @@
 // Stand-in for MapLibre's native-backed class org.maplibre.android.maps.Style (the real one is a peer of
 // the native style). See README, "Stand-ins".
-// This one keeps the style JSON it was loaded from and the sources and layers the app adds, so runs and
+// This one keeps the style JSON it was loaded from and the sources, layers and images the app adds, so runs and
 // tests can read them (getSource/getLayer, GeoJsonSource.getGeoJson, Layer.getVisibility/getProperty).
 package org.maplibre.android.maps;
+
+import android.graphics.Bitmap;
 
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.sources.Source;
@@ -21,6 +23,7 @@ public class Style {
     private final String json;
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final Map<String, Layer> layers = new LinkedHashMap<>();
+    private final Map<String, Bitmap> images = new LinkedHashMap<>();
 
     Style(String uri, String json) {
         this.uri = uri;
@@ -59,5 +62,14 @@ public class Style {
     @SuppressWarnings("unchecked")
     public <T extends Layer> T getLayerAs(String id) {
         return (T) layers.get(id);
+    }
+
+    /** Adds an image that symbol layers can name (icon-image). */
+    public void addImage(String name, Bitmap image) {
+        images.put(name, image);
+    }
+
+    public Bitmap getImage(String name) {
+        return images.get(name);
     }
 }

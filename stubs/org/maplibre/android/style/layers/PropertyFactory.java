@@ -27,4 +27,8 @@ public class PropertyFactory {
     public static PropertyValue<Float> lineOpacity(Float value) {
         return new PropertyValue<>("line-opacity", value);
     }
+
+    public static PropertyValue<String> iconImage(String value) {
+        return new PropertyValue<>("icon-image", value);
+    }
 }

@@ -1,0 +1,159 @@
+// Bridge (map screen): R8 names of material3 as app/settings/RouteDetailsContent.kt and
+// RouteListLambda.kt call them (notes/settings2.md §3.2, notes/screens.md §3.3), joined to
+// androidx.compose.material3. Composable adapters call the real composable inside a composable
+// lambda (../shared/build-recipe/BRIDGE.md §2 A); `$default` bits are read by the real parameter
+// index (bit set = the caller left that parameter to its default).
+@file:JvmName("MapBridgeD")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+package D
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import bridge.erasedCast
+
+private fun explicit(default: Int, bit: Int) = default and (1 shl bit) == 0
+
+/** material3 Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style). */
+object u2_2 {
+    @JvmStatic fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
+    ) {
+        composableLambdaInstance(0x6a700001, true, @Composable {
+            Text(
+                text,
+                if (explicit(default, 1) && modifier != null) modifier else Modifier,
+                if (explicit(default, 2)) Color(color.toULong()) else Color.Unspecified,
+                if (explicit(default, 3)) TextUnit(fontSize) else TextUnit.Unspecified,
+                null,
+                if (explicit(default, 5)) fontWeight else null,
+                if (explicit(default, 6)) fontFamily else null,
+                if (explicit(default, 7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+                if (explicit(default, 8)) textDecoration else null,
+                null,
+                if (explicit(default, 10)) TextUnit(lineHeight) else TextUnit.Unspecified,
+                if (explicit(default, 11)) TextOverflow(overflow) else TextOverflow.Clip,
+                if (explicit(default, 12)) softWrap else true,
+                if (explicit(default, 13)) maxLines else Int.MAX_VALUE,
+                if (explicit(default, 14)) minLines else 1,
+                null,
+                if (explicit(default, 16) && style != null) style else LocalTextStyle.current
+            )
+        }).invoke(composer, changed and 1)
+    }
+}
+
+/** material3 Typography; its styles under their R8 field names (constructor order). */
+typealias y2_2 = Typography
+val Typography.i: TextStyle get() = titleSmall
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+
+/** LocalTypography */
+object z2_2 {
+    @JvmField val a: CompositionLocal<Typography> = androidx.compose.material3.LocalTypography
+}
+
+/** LocalColorScheme */
+object H_2 {
+    @JvmField val a: CompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
+}
+
+/** material3 ColorScheme; its colours under their R8 field names (constructor order), packed as Long. */
+typealias F_2 = ColorScheme
+val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.b: Long get() = onPrimary.value.toLong()
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.w: Long get() = error.value.toLong()
+val ColorScheme.x: Long get() = onError.value.toLong()
+
+object L_2 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) */
+    @JvmStatic fun a(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
+        composer: Composer, changed: Int, default: Int
+    ) {
+        composableLambdaInstance(0x6a700002, true, @Composable {
+            Button(
+                onClick,
+                if (explicit(default, 1) && modifier != null) modifier else Modifier,
+                if (explicit(default, 2)) enabled else true,
+                if (explicit(default, 3) && shape != null) shape else ButtonDefaults.shape,
+                if (explicit(default, 4) && colors != null) colors else ButtonDefaults.buttonColors(),
+                if (explicit(default, 5)) elevation else ButtonDefaults.buttonElevation(),
+                if (explicit(default, 6)) border else null,
+                if (explicit(default, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
+                null,
+                content.erasedCast<@Composable RowScope.() -> Unit>()
+            )
+        }).invoke(composer, changed and 1)
+    }
+
+    /** Card(modifier, shape, colors, border, content); elevation takes its default. */
+    @JvmStatic fun b(modifier: Modifier, shape: Shape, colors: CardColors, border: BorderStroke?, content: Any, composer: Composer, changed: Int) {
+        composableLambdaInstance(0x6a700003, true, @Composable {
+            Card(modifier, shape, colors, CardDefaults.cardElevation(), border, content.erasedCast<@Composable ColumnScope.() -> Unit>())
+        }).invoke(composer, changed and 1)
+    }
+
+    /** CardDefaults.cardColors(containerColor) */
+    @JvmStatic fun l(containerColor: Long, composer: Composer): CardColors {
+        var colors: CardColors? = null
+        composableLambdaInstance(0x6a700004, true, @Composable {
+            colors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+        }).invoke(composer, 0)
+        return colors!!
+    }
+
+    /** MaterialTheme.colorScheme */
+    @JvmStatic fun n(composer: Composer): ColorScheme = composer.consume(androidx.compose.material3.LocalColorScheme)
+
+    /** MaterialTheme.typography */
+    @JvmStatic fun p(composer: Composer): Typography = composer.consume(androidx.compose.material3.LocalTypography)
+}
+
+object t_2 {
+    /** ButtonDefaults.buttonColors(containerColor, contentColor); the disabled colours take their defaults. */
+    @JvmStatic fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors {
+        var colors: ButtonColors? = null
+        composableLambdaInstance(0x6a700005, true, @Composable {
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Color(containerColor.toULong()),
+                contentColor = Color(contentColor.toULong())
+            )
+        }).invoke(composer, 0)
+        return colors!!
+    }
+}

@@ -1,0 +1,5 @@
+// Bridge (map screen): LifecycleOwner under its R8 name (RouteDetailsContent's field type).
+@file:JvmName("MapBridgeLifecycleKt")
+package androidx.lifecycle
+
+typealias x_2 = LifecycleOwner

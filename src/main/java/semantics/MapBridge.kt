@@ -1,0 +1,5 @@
+// Bridge (map screen): ui semantics types as MapUiKt names them.
+package semantics
+
+typealias CollectionInfo = androidx.compose.ui.semantics.CollectionInfo
+typealias ScrollAxisRange = androidx.compose.ui.semantics.ScrollAxisRange

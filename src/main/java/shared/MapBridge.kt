@@ -1,0 +1,25 @@
+// Bridge (map screen): R8 outlines of the Layout inline and drawing/text types, as MapUiKt
+// calls them (notes/screens.md §3.6, "shared.ComposeHelpers").
+package shared
+
+import androidx.compose.runtime.Composer
+
+typealias DrawContext = androidx.compose.ui.graphics.drawscope.DrawContext
+typealias DrawTransform = androidx.compose.ui.graphics.drawscope.DrawTransform
+typealias FontWeight = androidx.compose.ui.text.font.FontWeight
+
+object ComposeHelpers {
+    /** Ends the current group (a node when `isNode`), starts the replaceable group `key` and reads its remembered value. */
+    @JvmStatic fun nextGroupValue(key: Int, composer: Composer, isNode: Boolean): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        composer.startReplaceableGroup(key)
+        return composer.rememberedValue()
+    }
+
+    /** Layout's `set(compositeKeyHash, SetCompositeKeyHash)` */
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = A0.F_2.O(hash, composer, value, setter)
+
+    /** Layout's materialized modifier, then the content group `key` */
+    @JvmStatic fun applyMaterialized(composer: Composer, materializer: Any?, composer2: Composer, changed: Int, key: Int) =
+        A0.F_2.Q(composer, materializer, composer2, changed, key)
+}
