@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
+import app.anim.*
 import app.anim.Animations
 import app.anim.Converters
 import app.anim.Easings
@@ -22,6 +25,7 @@ import app.layout.PaddingValues
 import app.layout.RowPolicies
 import app.node.NodeSetters
 import app.ripple.RippleFactory
+import app.route.*
 import app.route.ComposeNodeScope
 import app.route.Composer
 import app.route.ComposerSetters
@@ -33,6 +37,7 @@ import app.tokens.MenuTokens
 import app.ui.layout.ComposedModifierFactory
 import app.ui.layout.MeasurePolicy
 import app.ui2.Alignment
+import app.ui2.centerVertically
 import app.ui2.Modifier
 import app.ui2.ModifierRoot
 
@@ -72,7 +77,7 @@ fun DropDownMenuContent(
         val transition = rememberedTransition as StateTransition
         // Moves the transition toward the current target each composition; the scale and alpha
         // below read from this transition.
-        transition.animateTo(expanded.target.value, composer, 0)
+        transition.animateTo(expanded.targetState, composer, 0)
         val targetState = transition.targetValueState
         composer.startReplaceableGroup(1951103416)
         val transitionChanged = composer.changed(transition)
@@ -108,7 +113,7 @@ fun DropDownMenuContent(
         val scaleSpec = if (scaleSegment.isTransitioning(false, true)) {
             Animations.tween(120, 2, Easings.standardEasing)
         } else {
-            Animations.tween(1, 4, null)
+            Animations.tween(1, 4, null, 74)
         }
         composer.end(false)
         val scale = Animations.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer)
@@ -156,7 +161,7 @@ fun DropDownMenuContent(
         // Shape, container color and elevation all come from menu tokens and the current color
         // scheme, so the menu follows the theme.
         val shape = ShapeLookup.fromToken(MenuTokens.containerShape, composer)
-        val containerColor = ColorSchemeKeys.colorFor(composer.consume(ColorSchemeKeys.localColorScheme) as ColorScheme, 35)
+        val containerColor = ColorSchemeKeys.colorFor(composer.consume(ColorSchemeKeys.localColorScheme) as ColorScheme, MenuTokens.containerColor)
         val elevation = MenuTokens.containerElevation
         Surfaces.surface(
             layerModifier,
@@ -239,7 +244,7 @@ fun ContentColumn(
         val minHeight = MenuTokens.itemMinHeight
         // Each item is at least minWidth and itemMinHeight tall and at most maxWidth wide; the
         // padding sits inside those bounds.
-        val rowModifier = clickableModifier.sizeIn(minWidth = minWidth, minHeight = minHeight, maxWidth = maxWidth)
+        val rowModifier = clickableModifier.sizeIn(minWidth = minWidth.dp, minHeight = minHeight, maxWidth = maxWidth.dp)
             .padding(padding)
         val verticalAlignment = Alignment.centerVertically
         composer.startReplaceableGroup(693286680)

@@ -12,6 +12,12 @@ typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias IntrinsicSource = androidx.compose.ui.layout.IntrinsicMeasurable
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 typealias SubcompositionState = LayoutNodeSubcompositionsState
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+
+object ComposedModifierFactory {
+    /** modifierMaterializerOf(modifier) */
+    @JvmStatic fun materializerOf(modifier: Modifier) = modifierMaterializerOf(modifier)
+}
 
 object V_2 {
     /** modifierMaterializerOf(modifier) */

@@ -1,0 +1,14 @@
+package app.bridge;
+
+import androidx.compose.runtime.Composer;
+
+/** Public composables called from non-composable (decompiled) code with their lowered signatures. */
+public final class JComposables {
+    private JComposables() {}
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, changed);
+    }
+    public static void provideTextStyle(androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.material3.TextKt.ProvideTextStyle(style, content, composer, changed);
+    }
+}
