@@ -70,7 +70,20 @@ object u2_2 {
             )
         }).invoke(composer, changed and 1)
     }
+
+    /** The same with the colour as a Color (read through this package's Color-typed ColorScheme letters). */
+    @JvmStatic fun b(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
+    ) = b(
+        text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
+    )
 }
+
+/** A colour given packed (Long) or as a Color. */
+private fun packed(color: Any): Long = if (color is Color) color.value.toLong() else color as Long
 
 /** material3 Typography; its styles under their R8 field names (constructor order). */
 typealias y2_2 = Typography
@@ -146,12 +159,12 @@ object L_2 {
 
 object t_2 {
     /** ButtonDefaults.buttonColors(containerColor, contentColor); the disabled colours take their defaults. */
-    @JvmStatic fun a(containerColor: Long, contentColor: Long, composer: Composer, default: Int): ButtonColors {
+    @JvmStatic fun a(containerColor: Any, contentColor: Any, composer: Composer, default: Int): ButtonColors {
         var colors: ButtonColors? = null
         composableLambdaInstance(0x6a700005, true, @Composable {
             colors = ButtonDefaults.buttonColors(
-                containerColor = Color(containerColor.toULong()),
-                contentColor = Color(contentColor.toULong())
+                containerColor = Color(packed(containerColor).toULong()),
+                contentColor = Color(packed(contentColor).toULong())
             )
         }).invoke(composer, 0)
         return colors!!

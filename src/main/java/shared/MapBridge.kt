@@ -3,6 +3,7 @@
 package shared
 
 import androidx.compose.runtime.Composer
+import bridge.erasedCast
 
 typealias DrawContext = androidx.compose.ui.graphics.drawscope.DrawContext
 typealias DrawTransform = androidx.compose.ui.graphics.drawscope.DrawTransform
@@ -17,9 +18,9 @@ object ComposeHelpers {
     }
 
     /** Layout's `set(compositeKeyHash, SetCompositeKeyHash)` */
-    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = A0.F_2.O(hash, composer, value, setter)
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = A0.F_2.O(hash, composer, value, setter.erasedCast())
 
     /** Layout's materialized modifier, then the content group `key` */
     @JvmStatic fun applyMaterialized(composer: Composer, materializer: Any?, composer2: Composer, changed: Int, key: Int) =
-        A0.F_2.Q(composer, materializer, composer2, changed, key)
+        A0.F_2.Q(composer2, materializer.erasedCast(), composer, changed, key)
 }

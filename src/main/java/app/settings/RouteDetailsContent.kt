@@ -1,7 +1,11 @@
 package app.settings
 
 import G.*
+import S.*
+import Y.*
+import androidx.compose.foundation.a
 import app.ui.MenuStateActions as K1_2
+import A0.*
 import D.*
 import D.u2_2
 import D.y2_2

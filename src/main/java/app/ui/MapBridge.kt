@@ -1,7 +1,6 @@
-// Bridge (map screen): material3 ColorScheme as MapUiKt imports it (app.ui.ColorScheme).
+// Bridge (map screen, via MenuStateActions): the value setter of a MutableStateFlow under the name
+// MenuStateActions calls it.
 package app.ui
-
-typealias ColorScheme = androidx.compose.material3.ColorScheme
 
 /** StateFlowImpl.updateState(expected = null, new): sets the flow's value (its value setter). */
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: Any?, value: T) {

@@ -99,7 +99,7 @@ import app.route.Composer
 import runtime.ComposerKeys
 import runtime.DerivedState
 import runtime.LocationEffect
-import app.route.MutableState
+import G.Y_2 as MutableState
 import runtime.ScopeHolder
 import runtime.Sentinel
 import runtime.SnapshotLocals

@@ -1,4 +1,4 @@
-// Bridge (map screen): Modifier.background(color, shape) under its R8 name.
+// Bridge (map screen): Modifier.background(color, shape) under its R8 name (`androidx.compose.foundation.a_2.a`).
 @file:JvmName("MapBridgeFoundationKt")
 package androidx.compose.foundation
 
@@ -6,6 +6,4 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-object a_2 {
-    @JvmStatic fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-}
+fun a_2.a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
