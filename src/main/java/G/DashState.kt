@@ -1,3 +1,0 @@
-package G
-
-typealias P0_2 = androidx.compose.runtime.State<Any?>
