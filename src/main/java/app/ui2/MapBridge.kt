@@ -136,3 +136,11 @@ fun MultiParagraph.paintBrush(canvas: Canvas, brush: Brush, alpha: Float, shadow
 /** MultiParagraph.paint with a colour */
 fun MultiParagraph.paintColor(canvas: Canvas, color: Color, shadow: Shadow?, decoration: TextDecoration?, drawStyle: DrawStyle?) =
     paint(canvas, color, shadow, decoration, drawStyle)
+
+/** InfoRow in the form the ride cards call it (`infoRow(label, value[, subtitle])` from composable code). */
+@androidx.compose.runtime.Composable
+fun infoRow(label: String, value: String, subtitle: String? = null) =
+    InfoRow(label, value, subtitle, androidx.compose.runtime.currentComposer, 0, 0)
+
+/** speedUnit under the name RideInfoPanel imports. */
+fun speedUnitLabel(system: app.data.UnitSystem): String = speedUnit(system)
