@@ -40,7 +40,7 @@ import app.ui2.formatDistance
 import app.ui2.formatSpeed
 import app.ui2.formatTemperature
 import app.ui2.formatDistancePrecise as formatTotalDistance
-import app.ui2.speedUnit as speedUnitLabel
+import app.ui2.speedUnitLabel
 import app.settings.StatusText as StatusIndicator
 import app.settings.iconForSpeed as weatherIconPainter
 import app.weather.WeatherData
