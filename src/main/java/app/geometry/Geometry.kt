@@ -8,3 +8,8 @@ object OffsetOps {
     @JvmStatic fun y(offset: Offset): Float = offset.y
     val zero: Offset = Offset.Zero
 }
+
+object IntSizes {
+    /** IntSize(width, height)'s packed value: width in the high 32 bits, height in the low 32. */
+    @JvmStatic fun pack(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+}

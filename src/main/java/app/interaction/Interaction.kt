@@ -3,3 +3,6 @@ package app.interaction
 
 typealias InteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource
 typealias MutableInteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** MutableInteractionSource() */
+fun MutableInteractionSource(): MutableInteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource()

@@ -15,5 +15,5 @@ object Arrangements {
 object RowPolicies {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), the internal composable with its composer */
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        app.bridge.JInternals.rowMeasurePolicy(arrangement, alignment, composer, 0)
+        androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment, composer)
 }

@@ -1,5 +1,5 @@
 // Bridge: compose-runtime under the invented names in app.route.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 package app.route
 
 typealias Composer = androidx.compose.runtime.Composer
@@ -12,6 +12,11 @@ object ComposerSetters {
     /** DisposableEffect(key, effect), the composable called with its composer */
     @JvmStatic fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) =
         app.bridge.JComposables.disposableEffect(key, effect, composer, 0)
+    /** rememberCoroutineScope's scope: createCompositionCoroutineScope(EmptyCoroutineContext, composer) */
+    @JvmStatic fun createCoroutineScope(composer: Composer): kotlinx.coroutines.CoroutineScope =
+        androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
+    @JvmStatic fun <T> mutableStateOf(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): MutableState<T> =
+        androidx.compose.runtime.mutableStateOf(value, policy)
 }
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
@@ -31,3 +36,19 @@ fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentComposit
 var androidx.compose.runtime.ScopeUpdateScope.block: ((Composer, Int) -> Unit)?
     get() = null
     set(value) { if (value != null) updateScope(value) }
+
+typealias State = androidx.compose.runtime.State<Any?>
+/** rememberCoroutineScope's remembered holder (cancels its scope when forgotten). */
+typealias ScopeHolder = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+
+val ScopeHolder.scope: kotlinx.coroutines.CoroutineScope get() = coroutineScope
+
+object ComposerConstants {
+    @JvmField val empty: Any? = Composer.Empty
+}
+
+object RuntimeMarker {
+    @JvmField val equalityPolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
+
+fun Composer.isSkipping(): Boolean = skipping

@@ -13,6 +13,19 @@ typealias IntrinsicSource = androidx.compose.ui.layout.IntrinsicMeasurable
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 typealias SubcompositionState = LayoutNodeSubcompositionsState
 typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+typealias LayoutScope = androidx.compose.ui.layout.MeasureScope
+
+/** MeasureScope.isLookingAhead */
+fun LayoutScope.isLookingAhead(): Boolean = isLookingAhead
+
+/** Measurable.measure with the Constraints as their packed value. */
+fun androidx.compose.ui.layout.Measurable.measure(constraints: Long): Placeable =
+    measure(androidx.compose.ui.unit.Constraints(constraints))
+
+object SymbolProperty {
+    /** modifierMaterializerOf(modifier) */
+    @JvmStatic fun modifierMaterializer(modifier: Modifier) = modifierMaterializerOf(modifier)
+}
 
 object ComposedModifierFactory {
     /** modifierMaterializerOf(modifier) */

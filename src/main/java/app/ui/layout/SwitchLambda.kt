@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.layout
 
 import app.ui.Text
@@ -8,6 +9,7 @@ import app.ui.ColorSchemeLocal
 import app.ui.IndexedLambda
 import app.ui.PlacementLambda
 import app.ui.DensityLambda
+import app.ui.*
 
 import app.route.State
 import app.route.ComposeNodeScope
@@ -17,6 +19,7 @@ import app.route.ComposerSetters
 import app.route.MutableState
 import app.route.RuntimeMarker
 import app.route.ScopeHolder
+import app.route.*
 
 import app.animation.VisibilityHolder
 import app.collections.CollectionUtils
@@ -31,6 +34,7 @@ import app.font.FontFamilyResolver
 import app.font.FontLoader
 import app.font.FontWeight
 import app.font.ScrollActionLambda
+import app.font.*
 import app.foundation.Indication
 import app.foundation.Indications
 import app.foundation.ScrollClip
@@ -41,6 +45,7 @@ import app.functions.ThreeArgFunction
 import app.geometry.IntSizes
 import app.gestures.Orientation
 import app.gestures.Overscroll
+import app.gestures.*
 import app.graphics.Colors
 import app.interaction.MutableInteractionSource
 import app.modifier.Alignment
@@ -60,11 +65,14 @@ import app.unit.Constraints
 import app.unit.Density
 import app.unit.LayoutDirection
 import app.unit.Offset
+import app.unit.*
+import app.animation.*
 import app.util.NodeHelpers
 import app.widgets.Spacer
 
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.layout.Measurable
 
 import kotlin.jvm.internal.Lambda
 
@@ -120,7 +128,7 @@ class SwitchLambda(
             1 -> {
                 val p1 = p1 as LayoutScope
                 val placeable =
-                    (p2 as MeasureScope).measure((p3 as Constraints).value)
+                    (p2 as Measurable).measure((p3 as Constraints).value)
 
                 var safe = 0L
                 // During lookahead the size depends on visibility: a hidden holder reports 0x0
@@ -147,10 +155,7 @@ class SwitchLambda(
                     (safe shr 32).toInt(),
                     (safe and 0xffffffffL).toInt(),
                     emptyMap(),
-                    PlacementLambda(
-                        placeable,
-                        5
-                    )
+                    { placeable.place(0, 0) }
                 )
             }
 
@@ -257,7 +262,7 @@ class SwitchLambda(
 
                 val lines =
                     ScrollingLayoutElement(
-                        modifiers
+                        modifiers, false, true
                     )
 
                 // Order decides wrapping: semantics is outermost, then clip, overscroll drawing,
@@ -303,7 +308,7 @@ class SwitchLambda(
 
             5 -> {
                 val p1 = p1 as LayoutScope
-                val p2 = p2 as MeasureScope
+                val p2 = p2 as Measurable
 
                 val coerceAtLeast =
                     (p3 as Constraints).value
@@ -347,10 +352,7 @@ class SwitchLambda(
                     placeable.width,
                     placeable.height,
                     emptyMap(),
-                    PlacementLambda(
-                        placeable,
-                        11
-                    )
+                    { placeable.placeRelative(0, 0) }
                 )
             }
 
@@ -547,7 +549,7 @@ class SwitchLambda(
                         c.name,
                         null,
                         (p2.consume(
-                            ColorSchemeLocal
+                            ColorSchemeLocal.current
                         ) as ColorScheme).primary,
                         0L,
                         FontWeight.bold,
@@ -683,7 +685,7 @@ class SwitchLambda(
                             ThemeKey
                         ) as ThemeHolder).bodyStyle
                         val color = (p2.consume(
-                            ColorSchemeLocal
+                            ColorSchemeLocal.current
                         ) as ColorScheme).muted
                         Text(
                             label,
@@ -739,13 +741,13 @@ class SwitchLambda(
                 if (disabled === empty) {
                     disabled =
                         ComposerSetters.mutableStateOf(
-                            Offset(0L),
+                            androidx.compose.ui.unit.IntSize.Zero,
                             RuntimeMarker.equalityPolicy
                         )
                     p2.updateRememberedValue(disabled)
                 }
                 p2.end(false)
-                val blurred = disabled as MutableState
+                val blurred = disabled as MutableState<Any?>
 
                 val list = captured as SelectionState
                 val indexed =
