@@ -17,5 +17,8 @@ val ParagraphInfo.topOffset: Float get() = top
 /** AndroidParagraph.charSequence */
 val Paragraph.text: CharSequence get() = (this as AndroidParagraph).charSequence
 
-/** AndroidParagraph.layout (ui-text's android TextLayout) */
-val Paragraph.layoutHolder: androidx.compose.ui.text.android.TextLayout get() = (this as AndroidParagraph).layout
+private val paragraphLayout by lazy { AndroidParagraph::class.java.getDeclaredField("layout").apply { isAccessible = true } }
+
+/** AndroidParagraph's private layout (ui-text's android TextLayout) */
+val Paragraph.layoutHolder: androidx.compose.ui.text.android.TextLayout
+    get() = paragraphLayout.get(this as AndroidParagraph) as androidx.compose.ui.text.android.TextLayout

@@ -2,6 +2,7 @@
 package app.ui.layout
 
 import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
@@ -21,8 +22,12 @@ import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
@@ -69,7 +74,7 @@ class SwitchLambdaTest {
 
     @Test
     fun textFieldMinSizeMatchesFoundationsAndStaysInItsConstraints() {
-        val style = TextStyle(fontSize = 20.sp)
+        val style = TextStyle(fontSize = 20.sp, fontStyle = FontStyle.Italic, fontSynthesis = FontSynthesis.None)
         rule.setContent {
             Column {
                 Box(Modifier.testTag("ours").then(ComposedModifier.composed(Modifier, SwitchLambda(6, style))))
@@ -105,5 +110,26 @@ class SwitchLambdaTest {
         val emptyText = ApplicationProvider.getApplicationContext<android.content.Context>().getString(2131493132)
         rule.onNodeWithText(emptyText).assertExists()
         rule.onNodeWithTag("chart").assertHeightIsEqualTo(192.dp)
+    }
+
+    @Test
+    fun scrollAndClickFactories() {
+        val scroll = ScrollState(0)
+        var clicks = 0
+        rule.setContent {
+            Column {
+                Box(Modifier.size(50.dp).testTag("scroller").then(ComposedModifier.composed(Modifier, SwitchLambda(3, scroll)))) {
+                    Box(Modifier.size(200.dp).testTag("content"))
+                }
+                Box(Modifier.size(20.dp).testTag("button").then(ComposedModifier.composed(Modifier, SwitchLambda(2, { clicks++; Unit }))))
+            }
+        }
+        // the scroll semantics' scrollBy moves the state, and the scrolling layout moves the content up
+        rule.onNodeWithTag("scroller").performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 30f) }
+        rule.waitForIdle()
+        assertEquals(30, scroll.value)
+        rule.onNodeWithTag("content", useUnmergedTree = true).assertTopPositionInRootIsEqualTo((-30).dp)
+        rule.onNodeWithTag("button").performClick()
+        assertEquals(1, clicks)
     }
 }
