@@ -8,17 +8,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import bridge.compose.composeIn
 import com.zaltetor.app.R
 
 internal class CountCard2(
     private val count: Int,
     private val label: String?
-) : @Composable (ColumnScope) -> Unit {
-    override @Composable fun invoke(cards: ColumnScope) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(cards: ColumnScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75034) { Content(cards) }
+
+    @Composable
+    private fun Content(cards: ColumnScope) {
         // This one value pads all four sides of the column.
         val cardSpacing = 16f
         Column(modifier = Modifier.padding(cardSpacing.dp)) {

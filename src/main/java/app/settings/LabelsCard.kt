@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.text.StringUtils
 import app.ui.ItemRowContent
+import bridge.compose.composeIn
+import kotlin.jvm.internal.Lambda
 
 /**
  * Only the first value of each pair is read here. The whole list also goes to the canvas drawer.
@@ -30,10 +33,12 @@ class LabelsCard(
     private val columnWidth: Float,
     private val textSpacing: Float,
     private val showKeysState: MutableState<Boolean>,
-): @Composable (ColumnScope) -> Unit {
+): Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75031) { Content(scope) }
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    private fun Content(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {

@@ -4,9 +4,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.icons.IconSet
+import bridge.compose.composeIn
 import com.zaltetor.app.R
+import kotlin.jvm.internal.Lambda
 
 /**
  * Each instance renders one fixed label or icon chosen by variantIndex. Lambda arity 2 matches the
@@ -14,14 +17,16 @@ import com.zaltetor.app.R
  */
 class StringVariant(
     private val variantIndex: Int,
-): @Composable () -> Unit {
+): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Index 26, and any index outside 0..25, falls to the else branch and shows the permission
      * enable button text.
      */
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75040 + variantIndex) { Content() }
+
     @Composable
-    override fun invoke() = when (variantIndex) {
+    private fun Content() = when (variantIndex) {
         0 -> Text(stringResource(R.string.language_current_device))
         1 -> Text(stringResource(R.string.language_label))
         2 -> Text(stringResource(R.string.language_select))
