@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui5
 
 import android.content.Context
@@ -23,6 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.data.Measurement
+import app.data.link
 import app.ui.ClickActionLambda
 
 /**
@@ -121,10 +123,10 @@ class CardContentLambda(
             val link = data.link
             // A null, empty or whitespace-only link hides the button.
             if (link != null && !link.isBlank()) {
-                IconButton(ClickActionLambda(data, 13, context), null, false, null, null, CardContentSingletons.linkButtonContent, composer, 196608)
+                IconButton(ClickActionLambda(data, 13, context), null, true, null, null, CardContentSingletons.linkButtonContent, composer, 196608)
             }
             composer.endReplaceableGroup()
-            IconButton(onClick, null, false, null, null, CardContentSingletons.actionButtonContent, composer, 196608)
+            IconButton(onClick, null, true, null, null, CardContentSingletons.actionButtonContent, composer, 196608)
 
             // Closes the row's content group, node and outer groups in reverse of their opening
             // order.
