@@ -1,0 +1,16 @@
+// Bridge (map screen): the empty Modifier and the Alignment constants, under their R8 names, that
+// app/settings/RouteDetailsContent.kt and RouteListLambda.kt read.
+package S
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier (its companion). */
+object l_2 {
+    @JvmField val a: Modifier = Modifier
+}
+
+val b_2.f: Alignment get() = Alignment.TopEnd
+val b_2.j: Alignment get() = Alignment.BottomCenter
+val b_2.k: Alignment get() = Alignment.CenterEnd
+val b_2.o: Alignment.Horizontal get() = Alignment.Start
