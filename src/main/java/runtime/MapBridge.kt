@@ -73,7 +73,5 @@ object SnapshotLocals {
 /** `DerivedState(calculation, policy)` = derivedStateOf(policy, calculation) */
 fun DerivedState(calculation: () -> Any?, policy: SnapshotMutationPolicy<Any?>): State<Any?> = derivedStateOf(policy, calculation)
 
-/** The remembered holder of rememberCoroutineScope's scope; `.scope` is its coroutineScope. */
+/** The remembered holder of rememberCoroutineScope's scope; `.scope` (app.route) is its coroutineScope. */
 typealias ScopeHolder = CompositionScopedCoroutineScopeCanceller
-
-val ScopeHolder.scope: CoroutineScope get() = coroutineScope

@@ -37,7 +37,6 @@ var androidx.compose.runtime.ScopeUpdateScope.block: ((Composer, Int) -> Unit)?
     get() = null
     set(value) { if (value != null) updateScope(value) }
 
-typealias State = androidx.compose.runtime.State<Any?>
 /** rememberCoroutineScope's remembered holder (cancels its scope when forgotten). */
 typealias ScopeHolder = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 
@@ -51,4 +50,3 @@ object RuntimeMarker {
     @JvmField val equalityPolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
 }
 
-fun Composer.isSkipping(): Boolean = skipping

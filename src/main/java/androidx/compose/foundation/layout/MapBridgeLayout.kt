@@ -2,7 +2,7 @@
 // app/settings/RouteDetailsContent.kt and RouteListLambda.kt call them. `$default` masks: a set
 // bit leaves that side at 0.dp.
 @file:JvmName("MapBridgeLayoutKt")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -20,12 +20,12 @@ object a_2 {
 
 object b_2 {
     /** padding(all) */
-    @JvmStatic fun g(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun g(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
     /** padding(horizontal, vertical) */
     @JvmStatic fun h(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     /** padding(horizontal, vertical) with its $default mask */
-    @JvmStatic fun i(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+    @JvmStatic fun i(modifier: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.toFloat().dp, if (mask and 2 != 0) 0.dp else vertical.toFloat().dp)
     /** padding(start, top, end, bottom) with its $default mask */
     @JvmStatic fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
@@ -37,10 +37,12 @@ object b_2 {
 }
 
 object c_2 {
+    /** FillWholeMaxWidth */
+    @JvmField val a: FillElement = FillElement.width(1f)
     /** fillMaxSize() */
     @JvmField val c: Modifier = FillElement.size(1f)
     /** fillMaxWidth(fraction) */
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     /** height(height.dp) */
-    @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun f(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 }
