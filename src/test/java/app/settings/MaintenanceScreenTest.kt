@@ -53,8 +53,16 @@ class MaintenanceScreenTest {
     private fun text(t: String) = rule.onNodeWithText(t)
     private fun inDialog(t: String) = rule.onNode(hasText(t) and hasAnyAncestor(isDialog()))
     private fun SemanticsNodeInteraction.type(t: String) = performTextInput(t)
-    private fun shows(t: String) = rule.waitUntil(5_000) { runCatching { text(t).assertExists() }.isSuccess }
-    private fun until(check: () -> Boolean) = rule.waitUntil(5_000, check)
+    private fun shows(t: String) = until { runCatching { text(t).assertExists() }.isSuccess }
+    /** Waits in real time: the screen's Room flows are filled on other threads. */
+    private fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!check()) {
+            kotlin.check(System.currentTimeMillis() < end) { "condition not met" }
+            Thread.sleep(20)
+            rule.waitForIdle()
+        }
+    }
 
     @Test
     fun addBikeWithDateAsDefaultThenDeleteIt() {

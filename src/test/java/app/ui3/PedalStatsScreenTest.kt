@@ -50,8 +50,14 @@ class PedalStatsScreenTest {
     /** The statistics screen as the shell composes it (mode 4). */
     private fun showStats() = rule.setContent { s0.e_2.c(null, currentComposer, 0) }
 
-    private fun SemanticsNodeInteractionsProvider.waitFor(text: String) =
-        rule.waitUntil(5_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits in real time: the screen's Room flows are filled on other threads. */
+    private fun SemanticsNodeInteractionsProvider.waitFor(text: String) {
+        val end = System.currentTimeMillis() + 30_000
+        while (onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "'$text' not shown" }
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun totalsRecordsAndListInKilometresThenDeleteUpdatesTotals() {
@@ -59,9 +65,9 @@ class PedalStatsScreenTest {
         setUnits(0)
         showStats()
         rule.waitFor("总次数: 2")
-        rule.onNodeWithText("总里程: 20.0 km").assertExists()
-        rule.onNodeWithText("最远里程: 12.5 km").assertExists()
-        rule.onNodeWithText("最高速度: 40.0 km/h").assertExists()
+        rule.waitFor("总里程: 20.0 km")
+        rule.waitFor("最远里程: 12.5 km")
+        rule.waitFor("最高速度: 40.0 km/h")
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("骑行记录表 (2)"))
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("  7.5 km", substring = true))
         rule.onNodeWithText("  12.5 km", substring = true).assertExists()
@@ -70,7 +76,7 @@ class PedalStatsScreenTest {
         rule.onNodeWithText("删除").performClick()
         rule.onNode(hasScrollAction()).performScrollToIndex(0)
         rule.waitFor("总次数: 1")
-        rule.onNodeWithText("总里程: 12.5 km").assertExists()
+        rule.waitFor("总里程: 12.5 km")
         assertEquals(listOf(12_500f), runBlocking { db.pedalHistoryDao().getAllPedalHistory().first().map { it.totalDistance } })
     }
 
@@ -80,15 +86,15 @@ class PedalStatsScreenTest {
         setUnits(1)
         showStats()
         rule.waitFor("总次数: 2")
-        rule.onNodeWithText("总里程: 12.4 mi").assertExists()
-        rule.onNodeWithText("最高速度: 24.9 mph").assertExists()
+        rule.waitFor("总里程: 12.4 mi")
+        rule.waitFor("最高速度: 24.9 mph")
     }
 
     @Test
     fun noRides() {
         showStats()
         rule.waitFor("总次数: 0")
-        rule.onNodeWithText("总里程: 0.0 km").assertExists()
+        rule.waitFor("总里程: 0.0 km")
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("骑行记录表 (0)"))
     }
 }
