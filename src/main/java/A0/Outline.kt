@@ -7,6 +7,14 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 
 object F_2 {
+    /** Ends the previous group (a node when [endsNode]), starts group [key] and reads its remembered slot. */
+    @JvmStatic
+    fun C(key: Int, composer: Composer, endsNode: Boolean): Any? {
+        if (endsNode) composer.endNode() else composer.endReplaceableGroup()
+        composer.startReplaceableGroup(key)
+        return composer.rememberedValue()
+    }
+
     /** The compound-key-hash update: updateRememberedValue(hash); apply(hash, setter). */
     @JvmStatic
     fun O(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {

@@ -27,5 +27,8 @@ object k_2 {
 
 /** FontWeight.Companion statics. */
 object x_2 {
-    val i: FontWeight get() = FontWeight.Normal
+    @JvmField val i: FontWeight = FontWeight.Normal
+    @JvmField val j: FontWeight = FontWeight.Medium
+    @JvmField val k: FontWeight = FontWeight.SemiBold
+    @JvmField val l: FontWeight = FontWeight.Bold
 }

@@ -99,6 +99,34 @@ object z2_2 {
 /** LocalColorScheme */
 object H_2 {
     @JvmField val a: CompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
+
+    /** darkColorScheme with the 13 colours the theme sets (the rest default) */
+    @JvmStatic fun c(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, secondary: Long,
+        onSecondary: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long,
+        surfaceVariant: Long, onSurfaceVariant: Long, outline: Long,
+    ): ColorScheme = androidx.compose.material3.darkColorScheme(
+        primary = color(primary), onPrimary = color(onPrimary), primaryContainer = color(primaryContainer),
+        onPrimaryContainer = color(onPrimaryContainer), secondary = color(secondary), onSecondary = color(onSecondary),
+        background = color(background), onBackground = color(onBackground), surface = color(surface),
+        onSurface = color(onSurface), surfaceVariant = color(surfaceVariant), onSurfaceVariant = color(onSurfaceVariant),
+        outline = color(outline),
+    )
+
+    /** lightColorScheme$default; the mask (-67625072) marks the same 13 colours as given. */
+    @JvmStatic fun f(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, secondary: Long,
+        onSecondary: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long,
+        surfaceVariant: Long, onSurfaceVariant: Long, outline: Long, mask: Int,
+    ): ColorScheme = androidx.compose.material3.lightColorScheme(
+        primary = color(primary), onPrimary = color(onPrimary), primaryContainer = color(primaryContainer),
+        onPrimaryContainer = color(onPrimaryContainer), secondary = color(secondary), onSecondary = color(onSecondary),
+        background = color(background), onBackground = color(onBackground), surface = color(surface),
+        onSurface = color(onSurface), surfaceVariant = color(surfaceVariant), onSurfaceVariant = color(onSurfaceVariant),
+        outline = color(outline),
+    )
+
+    private fun color(packed: Long) = Color(packed.toULong())
 }
 
 /** material3 ColorScheme; its colours under their R8 field names (constructor order), packed as Long. */
@@ -114,13 +142,13 @@ val ColorScheme.x: Long get() = onError.value.toLong()
 object L_2 {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) */
     @JvmStatic fun a(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, default: Int
     ) {
         composableLambdaInstance(0x6a700002, true, @Composable {
             Button(
-                onClick,
+                onClick.erasedCast(),
                 if (explicit(default, 1) && modifier != null) modifier else Modifier,
                 if (explicit(default, 2)) enabled else true,
                 if (explicit(default, 3) && shape != null) shape else ButtonDefaults.shape,
@@ -155,9 +183,26 @@ object L_2 {
 
     /** MaterialTheme.typography */
     @JvmStatic fun p(composer: Composer): Typography = composer.consume(androidx.compose.material3.LocalTypography)
+
+    /** MaterialTheme(colorScheme, shapes, typography, content); a null shapes takes its default. */
+    @JvmStatic fun g(colorScheme: ColorScheme, shapes: androidx.compose.material3.Shapes?, typography: Typography, content: Any, composer: Composer, changed: Int) =
+        app.bridge.ShellJ.materialTheme(colorScheme, shapes, typography, content.erasedCast(), composer, changed, if (shapes == null) 2 else 0)
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, content), called from composable code. */
+    @Composable
+    fun k(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any,
+    ) = androidx.compose.material3.TextButton(
+        onClick, modifier ?: Modifier, enabled, shape ?: ButtonDefaults.textShape, colors ?: ButtonDefaults.textButtonColors(),
+        elevation, border, content = content.erasedCast<@Composable RowScope.() -> Unit>(),
+    )
 }
 
 object t_2 {
+    /** ButtonDefaults */
+    @JvmField val a: ButtonDefaults = ButtonDefaults
+
     /** ButtonDefaults.buttonColors(containerColor, contentColor); the disabled colours take their defaults. */
     @JvmStatic fun a(containerColor: Any, contentColor: Any, composer: Composer, default: Int): ButtonColors {
         var colors: ButtonColors? = null

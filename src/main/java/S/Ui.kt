@@ -11,4 +11,6 @@ fun Modifier.i(other: Modifier): Modifier = then(other)
 
 object b_2 {
     @JvmField val e: Alignment = Alignment.TopStart
+    @JvmField val l: Alignment.Vertical = Alignment.Top
+    @JvmField val o: Alignment.Horizontal = Alignment.Start
 }

@@ -15,6 +15,9 @@ typealias d_2 = androidx.compose.ui.graphics.Canvas
 /** Color.Companion statics. */
 object t_2 {
     val f: Color get() = Color.Unspecified
+
+    /** Color.copy(alpha) on a packed colour. */
+    @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
 /** Shadow.Companion statics. */

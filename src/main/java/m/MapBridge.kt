@@ -1,5 +1,6 @@
 // Bridge (map screen): the R8 outline that closes the groups of a Layout inline: each argument,
 // in order, ends a node (true) or a replaceable group (false).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package m
 
 import androidx.compose.runtime.Composer
@@ -10,4 +11,12 @@ object c_2 {
             if (isNode) composer.endNode() else composer.endReplaceableGroup()
         }
     }
+
+    /** ColumnScope weight */
+    @JvmStatic fun w(weight: Float): androidx.compose.ui.Modifier =
+        with(androidx.compose.foundation.layout.ColumnScopeInstance) { androidx.compose.ui.Modifier.weight(weight) }
+
+    /** RowScope weight */
+    @JvmStatic fun x(weight: Float): androidx.compose.ui.Modifier =
+        with(androidx.compose.foundation.layout.RowScopeInstance) { androidx.compose.ui.Modifier.weight(weight) }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 typealias Q_2 = RowScope
 
 object h_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
 }
 

@@ -26,21 +26,20 @@ class SuspendTaskRunner(
         // "[]".
         val measurement = Measurement(
             timestamp = System.currentTimeMillis(),
-            distance_m = summary.totalDistance,
-            max_speed = summary.maxSpeed,
-            avg_speed = summary.avgSpeed,
-            duration_s = summary.durationSeconds,
-            route_points_json = "[" + RideTracker.routePoints.joinToString(",") { "[%.8f,%.8f]".format(it.lat, it.lon) } + "]",
-            start_maintenance_id = startMaintenanceId.value,
-            v = 1,
+            totalDistance = summary.totalDistance,
+            maxSpeed = summary.maxSpeed,
+            avgSpeed = summary.avgSpeed,
+            durationSeconds = summary.durationSeconds,
+            trailData = "[" + RideTracker.routePoints.joinToString(",") { "[%.8f,%.8f]".format(it.lat, it.lon) } + "]",
+            bikeId = startMaintenanceId.value,
         )
-        database.holder().insert(measurement)
+        database.pedalHistoryDao().insert(measurement)
         val startId = startMaintenanceId.value
         if (startId != null) {
             // Metres to km for the maintenance entry, e.g. 12500 m adds 12.5.
-            database.maintenance().addDistance(distance / 1000.0f, startId)
+            database.maintenancePartDao().addDistance(distance / 1000.0f, startId)
         }
-        RideTracker.addOdometerMeters(distance)
+        RideTracker.addOdometerDistance(distance)
         // Comes after the measurement is built from RideTracker.routePoints, so the saved route is
         // read before the session resets.
         RideTracker.resetSession()

@@ -2,15 +2,17 @@ package app.theme;
 
 import A0.x_2;
 
-import A1.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import D.F_2;
+import androidx.compose.material3.ColorScheme;
 import D.H_2;
 import D.L_2;
-import D.y2_2;
+import androidx.compose.material3.Typography;
 
 import G.o_2;
 import G.p0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import Z1.a_2;
 
@@ -22,28 +24,28 @@ import app.data.ThemeMode;
 import app.settings.FontScaleLocal;
 import app.ui.ThemedSurfaceUpdate;
 
-import app.text.span.A;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class AppThemeSpecs {
 
-    public static final F_2 lightTextStyles;
-    public static final F_2 darkTextStyles;
-    public static final F_2 darkHighContrastStyles;
+    public static final ColorScheme lightTextStyles;
+    public static final ColorScheme darkTextStyles;
+    public static final ColorScheme darkHighContrastStyles;
 
     public static final void ThemedSurface(
            ThemeMode theme,
            boolean isHighContrast,
-           O.a_2 content,
-           o_2 $composer,
+           ComposableLambda content,
+           Composer $composer,
            int $changed
     ) {
-    	$composer.X(-1879067858); {
+    	o_2.X($composer, -1879067858); {
 	        // Only bits 1, 2, 8, 16, 64, 128 and 512 survive the 0x2db mask, so the 4 and 32 never
 	        // count; the body is skipped only when the result is exactly 146 (2, 16 and 128) and
 	        // E() returns true.
-	        if ((((($composer.f(theme) ? 4 : 2) | $changed | ($composer.g(isHighContrast) ? 32 : 16))
-		         & 0x2db) != 146) || !$composer.E()) {
-	        	$composer.W(-624838078);
+	        if (((((o_2.f($composer, theme) ? 4 : 2) | $changed | (o_2.g($composer, isHighContrast) ? 32 : 16))
+		         & 0x2db) != 146) || !o_2.E($composer)) {
+	        	o_2.W($composer, -624838078);
 	        	boolean darkTheme;
 	        	// SYSTEM reads the night bits of the current configuration's uiMode on each run;
 	        	// any value other than the three modes throws.
@@ -53,13 +55,13 @@ public abstract class AppThemeSpecs {
 	        		darkTheme = false;
 	        	} else if (theme == ThemeMode.SYSTEM) {
 	        		darkTheme =
-	        			(((Configuration) $composer.k(AndroidCompositionLocals_androidKt.a)).uiMode
+	        			(((Configuration) o_2.k($composer, AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode
 	        				& Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 	        	} else {
-	        		throw new p_2(0);
+	        		throw new NoWhenBranchMatchedException();
 	        	}
-            	$composer.r(false);
-            	F_2 binaryTextStyles2 = lightTextStyles;
+            	o_2.r($composer, false);
+            	ColorScheme binaryTextStyles2 = lightTextStyles;
             	// The light set is used whatever isHighContrast says; high contrast only changes
             	// the dark choice.
             	if (darkTheme) {
@@ -71,51 +73,51 @@ public abstract class AppThemeSpecs {
             	}
             	// Every size below is multiplied by this value, e.g. at 1.5 the 96 entry becomes
             	// 144 and 20 becomes 30.
-            	float fontScale = (((Number)($composer.k(FontScaleLocal.fontScale))).floatValue());
+            	float fontScale = (((Number)(o_2.k($composer, FontScaleLocal.fontScale))).floatValue());
             	// The nine entries are positional; reordering them moves each size to a different
             	// slot.
-            	y2_2 typography = new y2_2(
-            	        new A(0L, a_2.O(4294967296L, fontScale * 96),
+            	Typography typography = TextStyles.typography(
+            	        TextStyles.of(0L, a_2.O(4294967296L, fontScale * 96),
 		                x_2.l,
 		                a_2.B(-2),
 		                a_2.O(4294967296L, fontScale * 96),
 		                16645977),
-		                new A(0, a_2.O(4294967296L, fontScale * 48),
+		                TextStyles.of(0, a_2.O(4294967296L, fontScale * 48),
 	            		x_2.l,
 	            		0,
 	            		a_2.O(4294967296L, fontScale * 52),
 	            		16646105),
-                		new A(0L, a_2.O(4294967296L, fontScale * 20),
+                		TextStyles.of(0L, a_2.O(4294967296L, fontScale * 20),
                 				x_2.k,
                 				0L,
                 				a_2.O(4294967296L, fontScale * 28),
                 				16646137),
-            			new A(0L, a_2.O(4294967296L, fontScale * 16),
+            			TextStyles.of(0L, a_2.O(4294967296L, fontScale * 16),
                 				x_2.j,
                 				0L,
                 				a_2.O(4294967296L, fontScale * 24),
                 				16646137),
-            			new A(0L, a_2.O(4294967296L, fontScale * 14),
+            			TextStyles.of(0L, a_2.O(4294967296L, fontScale * 14),
                     			x_2.j,
                     			0L,
                     			a_2.O(4294967296L, fontScale * 20),
                     			16646137),
-    					new A(0L, a_2.O(4294967296L, fontScale * 14),
+    					TextStyles.of(0L, a_2.O(4294967296L, fontScale * 14),
                     			x_2.i,
                     			0L,
 	                    		a_2.O(4294967296L, fontScale * 20),
 	                    		16646137),
-	                    new A(0L, a_2.O(4294967296L, fontScale * 12),
+	                    TextStyles.of(0L, a_2.O(4294967296L, fontScale * 12),
 		                    	x_2.i,
 	    	                    0L,
 	        	                a_2.O(4294967296L, fontScale * 16),
 	        	                16646137),
-		        	    new A(0L, a_2.O(4294967296L, fontScale * 14),
+		        	    TextStyles.of(0L, a_2.O(4294967296L, fontScale * 14),
 			        			x_2.j,
 				                0L,
 				                a_2.O(4294967296L, fontScale * 20),
 				                16646137),
-			            new A(0L, a_2.O(4294967296L, fontScale * 11),
+			            TextStyles.of(0L, a_2.O(4294967296L, fontScale * 11),
 				                x_2.i,
 				                0L,
 				                a_2.O(4294967296L, fontScale * 16),
@@ -130,11 +132,11 @@ public abstract class AppThemeSpecs {
 		                      3072
 		                );
 	        } else {
-		         $composer.R();
+		         o_2.R($composer);
 		    } }
 		 // A null scope leaves nothing to update; otherwise it gets the same four arguments this
 		 // call received.
-		 p0 scope = ($composer).v();
+		 p0 scope = o_2.v($composer);
 		 if (scope != null) {
 		        scope.d = /*updateScope*/new ThemedSurfaceUpdate(
 					theme,

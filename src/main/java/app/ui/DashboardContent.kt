@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
+import D.*
+import G.*
+import S.i
+import s0.a
+import s0.c
 import androidx.compose.foundation.layout.FillElement
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
@@ -55,8 +61,8 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                 val composer = composerArg as G.o_2
                 val changed = (changedArg as Number).toInt()
                 val mainActivity = activity as MainActivity
-                val flagState = mainActivity.flagState
-                val numberState = mainActivity.numberState
+                val flagState = mainActivity.booleanState
+                val numberState = mainActivity.intState
                 val zero = 0
                 // Example: changed = 2 or 6 gives (changed and 0xb) == 2. If composer.E() is also
                 // true, only composer.R() runs, and no state below is read or created.
@@ -124,13 +130,13 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                     if (itemDaoSlot === empty) {
                         // getInstance is called only while the slot is empty, so later passes
                         // reuse the stored DAO.
-                        itemDaoSlot = AppDatabase.Companion.getInstance(mainActivity).itemDao()
+                        itemDaoSlot = AppDatabase.Companion.getInstance(mainActivity).bikeDao()
                         composer.h0(itemDaoSlot)
                     }
                     val itemDao = itemDaoSlot as t1.o_2
                     composer.r(false)
-                    // Holds L1.u_2.e until itemDao.a() first emits.
-                    val itemsState = G.q_2.t(itemDao.a(), L1.u_2.e, null, composer, 2)
+                    // Holds L1.u_2.e until itemDao.observeBikes() first emits.
+                    val itemsState = G.q_2.t(itemDao.observeBikes(), L1.u_2.e, null, composer, 2)
                     composer.W(-321672888)
                     var partDaoSlot = composer.M()
                     if (partDaoSlot === empty) {
@@ -140,7 +146,7 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                     val partDao = partDaoSlot as t1.y_2
                     composer.r(false)
                     // Both count flows below run against this database.
-                    val database: RoomDatabase = partDao.a
+                    val database: RoomDatabase = partDao.database
                     // Parts that have used at least 80% of their lifespan.
                     val warningQuery = RoomSQLiteQuery.acquire(
                         "SELECT COUNT(*) FROM maintenance_part WHERE usedKm >= lifespanKm * 0.8 AND lifespanKm > 0",
@@ -188,7 +194,7 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                     }
                     val dimmedState = dimmedSlot as G.Y_2
                     composer.r(false)
-                    val showSettings = (settingsState.value as u1.f_2).o
+                    val showSettings = (settingsState.value as u1.f_2).isSessionActive
                     composer.W(-321672095)
                     // `or` is used instead of `||` so that both composer.g and composer.f run on
                     // every pass. With `||`, the second call would be skipped whenever the first

@@ -19,15 +19,15 @@ internal class ComposableSlotLambda(
             0 -> {
                 // No remember keys, so the handler keeps the states from the first composition.
                 val onClick = remember { ResetStateLambda(firstState, secondState, 2) }
-                D.L_2.k(onClick, null, false, null, null, null, null, MenuButtonLabels.resetLabel)
+                D.L_2.k(onClick, null, true, null, null, null, null, MenuButtonLabels.resetLabel)
             }
             1 -> {
                 val onClick = remember { ResetStateLambda(firstState, secondState, 4) }
-                D.L_2.k(onClick, null, false, null, null, null, null, SettingsButtonLabels.dismissLabel)
+                D.L_2.k(onClick, null, true, null, null, null, null, SettingsButtonLabels.dismissLabel)
             }
             else -> {
                 val onClick = remember { ResetStateLambda(firstState, secondState, 7) }
-                D.L_2.k(onClick, null, false, null, null, null, null, ListButtonLabels.dismissLabel)
+                D.L_2.k(onClick, null, true, null, null, null, null, ListButtonLabels.dismissLabel)
             }
         }
     }

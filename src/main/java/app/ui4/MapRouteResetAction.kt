@@ -45,15 +45,14 @@ internal class MapRouteResetAction private constructor(
                 val scope = scopeOrThirdState as CoroutineScope
                 // Launching returns at once; the task runs later in the given scope, not before
                 // invoke returns.
-                scope.launch(
-                    block = SuspendTaskRunner(
+                scope.launch {
+                    SuspendTaskRunner(
                         activityOrTimeState as MainActivity,
                         summaryOrMapState as SessionSummary,
-                        firstState,
-                        secondState,
-                        null
-                    )
-                )
+                        firstState as MutableState<Long?>,
+                        secondState as MutableState<SessionSummary?>
+                    ).runSessionSave()
+                }
             }
             else -> {
                 firstState.value = null
@@ -67,12 +66,12 @@ internal class MapRouteResetAction private constructor(
                 val mapStyle = mapState.value as MapStyleRef?
                 if (mapStyle != null) {
                     // The lookup is by layer id, so a missing layer gives null and is skipped.
-                    val symLayer = mapStyle.map.getLayerAs<SymbolLayer>("destination-layer")
+                    val symLayer = mapStyle.style.getLayerAs<SymbolLayer>("destination-layer")
                     symLayer?.setProperties(PropertyFactory.visibility("none"))
                 }
                 val mapStyle2 = mapState.value as MapStyleRef?
                 if (mapStyle2 != null) {
-                    val lineLayer = mapStyle2.map.getLayerAs<LineLayer>("route-layer")
+                    val lineLayer = mapStyle2.style.getLayerAs<LineLayer>("route-layer")
                     lineLayer?.setProperties(PropertyFactory.visibility("none"))
                 }
             }

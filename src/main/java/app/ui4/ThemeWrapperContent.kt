@@ -1,10 +1,11 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.data.ThemeMode
 import app.theme.AppThemeSpecs
 import app.ui.DashboardContent
-import app.ui5.ButtonLabelContent
+import app.ui5.TextButtonLabel as ButtonLabelContent
 import com.zaltetor.app.MainActivity
 
 internal class ThemeWrapperContent(
@@ -23,12 +24,14 @@ internal class ThemeWrapperContent(
             // An out-of-range stored index falls back to SYSTEM. When nothing is stored, index 0
             // selects the first entry.
             val u = if (mode in ThemeMode.entries.indices) ThemeMode.entries[mode] else ThemeMode.SYSTEM
-            // The header is shown only when both flags are true.
-            AppThemeSpecs.ThemedSurface(u, showHeader && enabled, DashboardContent(h, showHeader))
+            // High contrast applies only when both flags are true.
+            AppThemeSpecs.ThemedSurface(
+                u, showHeader && enabled, O.f_2.b(currentComposer, -1370712340, DashboardContent(h, showHeader)), currentComposer, 0
+            )
         } else {
             // This branch requires activityOrOnClick to be a () -> Unit.
             D.L_2.k(
-                activityOrOnClick as () -> Unit, null, false, null, null, null, null,
+                activityOrOnClick as () -> Unit, null, true, null, null, null, null,
                 ButtonLabelContent(showHeader, enabled)
             )
         }

@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -10,8 +11,10 @@ import app.icons.ExtraIcons
 import app.route.Composer
 import app.route.PathBuilder
 import app.ui.ColorSchemeLocal
-import app.ui.Icon
-import app.ui.Text
+import app.ui.onSurface
+import app.ui.onSurfaceVariant
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import app.ui.layout.Modifier
 import app.ui.layout.assessmentIconCache
 import app.ui.layout.mapIconCache
@@ -19,6 +22,7 @@ import app.ui2.IconSet
 import app.ui2.SmallIconSet
 import app.ui3.getLocalizedString
 import app.util.ColorUtils
+import com.zaltetor.app.R
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -58,10 +62,15 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
     }
 
     /**
-     * p1 and p2 are not read here. Kinds 0 and 1 show text. Any kind outside 0 to 9, including 10
-     * and negative values, falls to the else branch.
+     * p1 and p2 are the composer and change flags the content runs with. Kinds 0 and 1 show text.
+     * Any kind outside 0 to 9, including 10 and negative values, falls to the else branch.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = (content as (Composer, Int) -> Unit).invoke(p1, p2)
+
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Composable
+    private fun Content() {
         val normalModifier = Modifier;
         when (this.kind) {
             0 -> Text(text = getLocalizedString(R.string.primary_text))
@@ -276,12 +285,12 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                     path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                     path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
                     path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
-                    // Absolute reflective curve back to the start point, added as a node directly
+                    // Absolute reflective curve back to the start point
                     val reflectiveCurve = PathNode.ReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
                     val nodes = path.nodes
                     // The absolute node goes in before close() so it is the last segment of the
                     // disc. addPath below takes this same nodes list.
-                    nodes.add(reflectiveCurve)
+                    path.reflectiveCurveTo(reflectiveCurve.x1, reflectiveCurve.y1, reflectiveCurve.x2, reflectiveCurve.y2)
                     path.close()
                     // The bar and the dot wind the opposite way to the disc, so both show as
                     // holes.

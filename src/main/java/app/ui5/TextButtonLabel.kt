@@ -1,9 +1,11 @@
 package app.ui5
 
 import app.route.Composer
-import app.ui.Text
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import app.ui.layout.RowScope
 import app.ui3.getLocalizedString
+import com.zaltetor.app.R
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +16,12 @@ class TextButtonLabel(
     @JvmField val isPending: Boolean
 ) : Lambda<Unit>(3),
     Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) = (content as (Composer, Int) -> Unit).invoke(p2, p3)
+
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Composable
+    private fun Content() {
         val stringId = when {
             // Pending counts as active, so the label shows the active text until both flags are
             // false.

@@ -6,6 +6,11 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 object a_2 {
+    /** Modifier.background(color, shape), the colour packed as Long */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick) */
     @JvmStatic
     fun b(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,

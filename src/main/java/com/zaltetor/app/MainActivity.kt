@@ -1,5 +1,6 @@
 package com.zaltetor.app
 
+import G.H
 import G.T_2
 import G.q_2
 
@@ -29,6 +30,7 @@ import androidx.lifecycle.V_2
 import androidx.lifecycle.r_2
 import androidx.lifecycle.s_2
 
+import b.*
 import b.m_2
 
 import c.d_2
@@ -40,6 +42,7 @@ import core.ScreenOrientation
 import device.BatteryReceiver
 import device.SystemUiVisibilityListener
 
+import e.a
 import e.h_2
 
 import f.b_2
@@ -52,13 +55,16 @@ import j2.p_2
 import java.lang.reflect.Proxy
 import java.util.Locale
 
+import l2.j
 import l2.o_2
 
 import o0.h0_2
 
 import org.maplibre.android.MapLibre
 
+import app.tracking.state.LocationState
 import app.tracking.state.PowerMonitor
+import bridge.compose.setContent
 import app.tracking.state.RideTracker
 import tracking.ThermalStatusHandler
 
@@ -68,7 +74,7 @@ class MainActivity : m_2() {
     @JvmField
     val booleanState = q_2.I(false, T_2.i)
     @JvmField
-    val batteryReceiver = BatteryReceiver(this)
+    val batteryReceiver = BatteryReceiver(intState, booleanState)
     @JvmField
     val permissionLauncher: h_2
 
@@ -109,9 +115,11 @@ class MainActivity : m_2() {
         val prefs = applicationContext.getSharedPreferences("zaltetor_prefs", Context.MODE_PRIVATE)
         val savedOdo = prefs.getFloat("total_odometer_meters", 0f)
         val currentState = RideTracker.state.value
-        // copy() replaces only the odometer, leaving the rest of the current ride state; with
-        // nothing saved the odometer starts at 0.
-        RideTracker.state.value = currentState.copy(totalOdometerMeters = savedOdo)
+        // copy$default (mask 522239) replaces only the odometer, leaving the rest of the current ride
+        // state; with nothing saved the odometer starts at 0.
+        RideTracker.state.value = LocationState.`copy$default`(
+            currentState, 0f, 0f, 0f, 0.0, 0.0, 0.0, 0f, 0f, 0L, 0f, savedOdo, 0L, 0, false, 0.0, 0.0, false, 0f, 522239
+        )
         // Load persisted max speed
         val savedMax = prefs.getFloat("max_speed_arc", 80f)
         RideTracker.maxSpeedKmh.value = savedMax
@@ -154,7 +162,7 @@ class MainActivity : m_2() {
 
         // Show the Compose content, reusing an existing ComposeView if present
         val content = O.a_2(2100099080, E.l_2(17, this), true)
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? h0_2
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? h0_2
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)

@@ -39,8 +39,10 @@ object b_2 {
 object c_2 {
     /** FillWholeMaxWidth */
     @JvmField val a: FillElement = FillElement.width(1f)
+    /** FillWholeMaxHeight */
+    @JvmField val b: FillElement = FillElement.height(1f)
     /** fillMaxSize() */
-    @JvmField val c: Modifier = FillElement.size(1f)
+    @JvmField val c: FillElement = FillElement.size(1f)
     /** fillMaxWidth(fraction) */
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     /** height(height.dp) */

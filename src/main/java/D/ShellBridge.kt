@@ -1,0 +1,111 @@
+// material3 names (R8) used by app.ui.DashboardContent (ColorScheme.n, AlertDialog), plus the dashboard's own
+// merged lambdas of package D (K1_2 = MenuStateActions, U_2, g0_2, F0_2).
+package D
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import app.data.Bike
+import app.tracking.state.RideTracker
+import app.tracking.state.SessionSummary
+import app.ui4.MapRouteResetAction
+import bridge.composedValue
+import bridge.erasedCast
+import bridge.given
+import com.zaltetor.app.MainActivity
+import com.zaltetor.app.R
+import kotlinx.coroutines.CoroutineScope
+
+/** ColorScheme.background under its R8 field letter, packed as Long. */
+val ColorScheme.n: Long get() = background.value.toLong()
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** material3 AlertDialog; the `$default` bits follow its real parameters (4 = icon, left out here). */
+object q_2 {
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+        tonalElevation: Float, properties: DialogProperties?, composer: Composer, changed: Int, default: Int,
+    ) {
+        composedValue(composer) {
+            AlertDialog(
+                onDismissRequest = onDismissRequest.erasedCast(),
+                confirmButton = confirmButton.erasedCast(),
+                modifier = if (given(default, 2) && modifier != null) modifier else Modifier,
+                dismissButton = if (given(default, 3)) dismissButton?.erasedCast<@Composable () -> Unit>() else null,
+                title = if (given(default, 5)) title?.erasedCast<@Composable () -> Unit>() else null,
+                text = if (given(default, 6)) text?.erasedCast<@Composable () -> Unit>() else null,
+                shape = if (given(default, 7) && shape != null) shape else AlertDialogDefaults.shape,
+                containerColor = if (given(default, 8)) color(containerColor) else AlertDialogDefaults.containerColor,
+                iconContentColor = if (given(default, 9)) color(iconContentColor) else AlertDialogDefaults.iconContentColor,
+                titleContentColor = if (given(default, 10)) color(titleContentColor) else AlertDialogDefaults.titleContentColor,
+                textContentColor = if (given(default, 11)) color(textContentColor) else AlertDialogDefaults.textContentColor,
+                tonalElevation = if (given(default, 12)) tonalElevation.dp else AlertDialogDefaults.TonalElevation,
+                properties = if (given(default, 13) && properties != null) properties else DialogProperties(),
+            )
+        }
+    }
+}
+
+/** The dashboard's state actions (MenuStateActions). */
+typealias K1_2 = app.ui.MenuStateActions
+
+/** Dialog buttons on one Boolean state: kind 5 = the bike dialog's Cancel (closes it). */
+@Suppress("UNUSED_PARAMETER")
+fun U_2(state: MutableState<Any?>, kind: Int): @Composable () -> Unit = {
+    TextButton(onClick = { state.value = false }) { Text(stringResource(R.string.cancel)) }
+}
+
+/**
+ * kind 8: the bike dialog's list (bikes from the database, the default first). Choosing one keeps
+ * its id for the ride, closes the dialog and starts the ride.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun g0_2(items: State<Any?>, bikeIdState: MutableState<Any?>, showDialogState: MutableState<Any?>, kind: Int): @Composable () -> Unit = {
+    Column {
+        for (bike in items.value as List<Bike>) {
+            Text(
+                text = bike.name,
+                style = MaterialTheme.typography.titleMedium,
+                modifier = Modifier.fillMaxWidth().clickable {
+                    bikeIdState.value = bike.id
+                    showDialogState.value = false
+                    RideTracker.startSession()
+                }.padding(vertical = 12.dp),
+            )
+        }
+    }
+}
+
+/** The ride summary's Save button: stores the ride (MapRouteResetAction kind 0). */
+fun F0_2(
+    scope: CoroutineScope, activity: MainActivity, summary: SessionSummary,
+    bikeIdState: MutableState<Any?>, summaryState: MutableState<Any?>,
+): @Composable () -> Unit = {
+    TextButton(onClick = MapRouteResetAction(scope, activity, summary, bikeIdState, summaryState)) {
+        Text(stringResource(R.string.save))
+    }
+}
+
+/** Type of the one decompiled restart lambda (DashboardContent mode 0) that nothing in the app builds. */
+interface W_2 {
+    fun c(changed: Int, composer: Composer, flag: Boolean)
+}

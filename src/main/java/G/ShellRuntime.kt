@@ -1,0 +1,45 @@
+// Runtime names used by MainActivity and app.ui.DashboardContent (R8 names of compose-runtime members).
+// Kotlin callers: `import G.*`.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package G
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.State
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.mutableIntStateOf
+import app.bridge.ShellJ
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+/** mutableIntStateOf */
+fun q_2.H(value: Int): MutableIntState = mutableIntStateOf(value)
+/** updateChangedFlags */
+fun q_2.Q(flags: Int): Int = app.bridge.JInternals.updateChangedFlags(flags)
+/** createCompositionCoroutineScope(EmptyCoroutineContext, composer): rememberCoroutineScope's scope */
+fun q_2.w(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+/** Flow.collectAsState(initial, context); `default` is its $default mask (bit 1: context left out) */
+fun <T> q_2.t(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, default: Int): State<T> =
+    ShellJ.collectAsState(flow, initial, context, composer, 0, default)
+/** StateFlow.collectAsState() */
+fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = ShellJ.collectAsState(flow, composer)
+/** LaunchedEffect(key1, key2, block) */
+fun q_2.e(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = ShellJ.launchedEffect(key1, key2, block, composer)
+/** MutableIntState.intValue */
+fun MutableIntState.h(): Int = intValue
+
+/**
+ * The remembered holder of rememberCoroutineScope's scope (the runtime's internal
+ * CompositionScopedCoroutineScopeCanceller): the scope is cancelled when the holder leaves the
+ * composition.
+ */
+class y_2(@JvmField val e: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = e.cancel()
+    override fun onAbandoned() = e.cancel()
+}

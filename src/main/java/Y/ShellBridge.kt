@@ -1,0 +1,20 @@
+// Graphics and ContextCompat names (R8) used by MainActivity and app.ui.DashboardContent.
+package Y
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.core.content.ContextCompat
+
+/** ContextCompat.startForegroundService */
+object v_2 {
+    @JvmStatic fun q(context: Context, intent: Intent) = ContextCompat.startForegroundService(context, intent)
+}
+
+/** RectangleShape (a) and Color(argb) packed as Long (c). */
+object F_2 {
+    @JvmField val a: Shape = RectangleShape
+    @JvmStatic fun c(argb: Long): Long = Color(argb).value.toLong()
+}

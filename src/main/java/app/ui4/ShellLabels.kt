@@ -1,0 +1,12 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.zaltetor.app.R
+
+/** Label of the ride summary's Discard button (ComposableSlotLambda kind 0). */
+object MenuButtonLabels {
+    @JvmField val resetLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.discard)) }
+}

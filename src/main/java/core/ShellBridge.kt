@@ -1,0 +1,3 @@
+package core
+
+typealias ScreenOrientation = app.data.ScreenOrientation

@@ -1,0 +1,6 @@
+// Data-layer names (R8) read by app.ui.DashboardContent.
+package t1
+
+typealias o_2 = app.data.BikeDao
+typealias y_2 = app.data.MaintenancePartDao
+typealias v_2 = app.data.PartQueryCallable
