@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -19,6 +20,8 @@ import app.data.Measurement
 import app.data.UnitSystem
 import app.ui2.formatSpeed
 import app.ui2.infoRow
+import bridge.compose.composeIn
+import com.zaltetor.app.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.Lambda
@@ -34,7 +37,10 @@ class DistanceCard(
     /**
      * Distance is always shown in kilometres. Only the speed rows follow unitsState.
      */
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75032) { Content(scope) }
+
+    @Composable
+    private fun Content(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,

@@ -101,10 +101,10 @@ fun LazyListScope.lastRideItem(lastRide: State<Measurement?>, unitSystem: State<
             val format = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
             // Distance is divided by 1000 for km, e.g. 12345 becomes "12.35 km" after the %.2f
             // below.
-            val distanceKm = ride.distance / 1000f
+            val distanceKm = ride.totalDistance / 1000f
             // Duration is divided by 60 for the "min" label; for an integer duration this
             // truncates, e.g. 125 gives 2.
-            val durationMinutes = ride.duration / 60
+            val durationMinutes = ride.durationSeconds / 60
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -121,7 +121,7 @@ fun LazyListScope.lastRideItem(lastRide: State<Measurement?>, unitSystem: State<
                     // comma.
                     Text(text = "%.2f km".format(distanceKm))
                     Text(text = "$durationMinutes min")
-                    Text(text = formatSpeed(ride.averageSpeed, unitSystem.value))
+                    Text(text = formatSpeed(ride.avgSpeed, unitSystem.value))
                 }
             }
         } else {
@@ -150,7 +150,7 @@ fun LazyListScope.speedHistoryItem(rides: State<List<Measurement>>, showMaxSpeed
         // the rows.
         val points = remember(recentRides, showMaxSpeed.value) {
             recentRides.map {
-                formatDate(it.timestamp) to if (showMaxSpeed.value) it.maxSpeed else it.averageSpeed
+                formatDate(it.timestamp) to if (showMaxSpeed.value) it.maxSpeed else it.avgSpeed
             }
         }
         Card(

@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -21,6 +22,9 @@ import app.ui2.formatDate
 import app.ui2.formatDistance
 import app.ui2.formatSpeed
 import app.ui2.infoRow
+import bridge.compose.composeIn
+import bridge.erasedCast
+import com.zaltetor.app.R
 
 /**
  * mode 0 draws the four-row card body and needs labelState to be a String, which only the body
@@ -76,6 +80,11 @@ class TripInfoContent private constructor(
             p2.skipToGroupEnd()
             return
         }
+        composeIn(p2, p3, 0x57a75035) { Content() }
+    }
+
+    @Composable
+    private fun Content() {
         if (mode == 0) {
             val label = labelState as String
             // Casting through Number accepts Int, Long or Float states alike.
@@ -91,14 +100,14 @@ class TripInfoContent private constructor(
                 infoRow(stringResource(R.string.label_total_distance), formatDistance(distance, unit), minValue?.let {
                     stringResource(
                         R.string.discount_label,
-                        formatDate(it.date)
+                        formatDate(it.timestamp)
                     )
                 })
                 Spacer(Modifier.height(6.dp))
                 infoRow(stringResource(R.string.label_distance_from_start), label, maxValue?.let {
                     stringResource(
                         R.string.discount_label,
-                        formatDate(it.date)
+                        formatDate(it.timestamp)
                     )
                 })
                 Spacer(Modifier.height(6.dp))
@@ -106,7 +115,7 @@ class TripInfoContent private constructor(
                 infoRow(stringResource(R.string.label_moving_speed_avg), formatSpeed(avgSpeed, unit), elapsedValue?.let {
                     stringResource(
                         R.string.discount_label,
-                        formatDate(it.date)
+                        formatDate(it.timestamp)
                     )
                 })
                 Spacer(Modifier.height(6.dp))
@@ -114,7 +123,7 @@ class TripInfoContent private constructor(
                 infoRow(stringResource(R.string.label_best_speed), formatSpeed(maxSpeed, unit), startValue?.let {
                     stringResource(
                         R.string.discount_label,
-                        formatDate(it.date)
+                        formatDate(it.timestamp)
                     )
                 })
             }
@@ -134,7 +143,7 @@ class TripInfoContent private constructor(
                     .padding(vertical = 4.dp),
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                content = TripInfoContent(formatted, primaryValueState, unitState, secondaryValueState, averageState, tertiaryValueState, maxState, lastValueState, labelState as State<*>)
+                content = TripInfoContent(formatted, primaryValueState, unitState, secondaryValueState, averageState, tertiaryValueState, maxState, lastValueState, labelState as State<*>).erasedCast()
             )
         }
     }
