@@ -44,7 +44,7 @@ class SettingsClickAction(
                 // offset is applied.
                 DatePickerDialog(
                     context,
-                    AcquisitionDateListener(settingState),
+                    AcquisitionDateListener(settingState as MutableState<String>),
 
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),

@@ -12,7 +12,7 @@ import app.route.Composer
 import app.route.ComposerSentinel
 import app.route.MutableState
 import app.route.Sentinel
-import app.route.StateHolderFactory
+import app.settings.SettingsNodeStates as StateHolderFactory
 import app.ui.AppTheme
 import app.ui.ColorScheme
 import app.ui.ColorSchemeLocal

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -11,6 +12,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.RadioButtonColors
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.ui.graphics.Color
 
 /** Theme pieces the decompiled screens call, each handing on to material3. */
 object AppTheme {
@@ -44,5 +53,51 @@ object AppTheme {
                 content = content,
             )
         }).invoke(composer, changed and 1)
+    }
+
+    /** MaterialTheme.colorScheme. */
+    @JvmStatic
+    fun colors(composer: Composer): ColorScheme = composer.consume(LocalColorScheme)
+
+    /** MaterialTheme.typography. */
+    @JvmStatic
+    fun typography(composer: Composer): Typography = composer.consume(LocalTypography)
+
+    /** RadioButtonDefaults.colors(selectedColor). */
+    @JvmStatic
+    fun radioButtonColors(selectedColor: Color, composer: Composer): RadioButtonColors =
+        composeValue(composer) { RadioButtonDefaults.colors(selectedColor = selectedColor) }
+
+    /** CardDefaults.cardColors(containerColor). */
+    @JvmStatic
+    fun cardColors(containerColor: Color, composer: Composer): CardColors =
+        composeValue(composer) { CardDefaults.cardColors(containerColor = containerColor) }
+
+    /**
+     * material3 Card(modifier, shape, colors, elevation, border, content). The compiled call lost its
+     * $default mask: the null after the colours is a placeholder, so elevation and border keep
+     * Card's defaults.
+     */
+    @JvmStatic
+    fun Card(modifier: Modifier, shape: Shape, colors: CardColors, elevation: Any?, content: Any, composer: Composer, changed: Int) =
+        app.bridge.SettingsInternals.card(modifier, shape, colors, null, null, content, composer, changed, 0b11000)
+
+    /** material3 Button with its compiled parameters ($default = Button's mask). */
+    @JvmStatic
+    fun Button(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = app.bridge.SettingsInternals.button(
+        onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null,
+        content, composer, changed, defaults or (1 shl 8),
+    )
+
+    /** The value a composable computes, read from non-composable code that holds the composer. */
+    private fun <T> composeValue(composer: Composer, compute: @Composable () -> T): T {
+        var value: Any? = null
+        val block: @Composable () -> Unit = { value = compute() }
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+        @Suppress("UNCHECKED_CAST")
+        return value as T
     }
 }

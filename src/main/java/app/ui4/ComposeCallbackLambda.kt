@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -8,7 +9,6 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import androidx.lifecycle.LifecycleOwner
 import app.ui5.ListItemContent
-import com.zaltetor.app.MainActivity
 
 internal class ComposeCallbackLambda(
     private val holder: Any?,
@@ -25,7 +25,7 @@ internal class ComposeCallbackLambda(
             0 -> {
                 // Any Number is accepted; an Int of 2 is saved and shown as 2.0f.
                 val floatValue = (p1 as Number).toFloat()
-                val context = holder as MainActivity
+                val context = holder as android.content.Context
                 val prefs = context.getSharedPreferences("fontsize_prefs", 0)
                 // apply writes asynchronously; the state below updates without waiting for the
                 // write.

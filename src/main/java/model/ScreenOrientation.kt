@@ -1,0 +1,4 @@
+package model
+
+/** The settings screen's name for the orientation setting (one enum: app.data.ScreenOrientation). */
+typealias ScreenOrientation = app.data.ScreenOrientation
