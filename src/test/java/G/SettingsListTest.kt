@@ -141,6 +141,13 @@ class SettingsListTest {
     }
 
     @Test
+    fun languageIsStoredForTheNextStart() {
+        showList()
+        compose.onNodeWithText("Português").performClick()
+        assertEquals("pt", prefs("language_prefs").getString("language", ""))
+    }
+
+    @Test
     fun theRoutingKeyDialogSavesTheKeyWhereTheRoutingReadsIt() {
         showList()
         compose.onNodeWithText("Enter routing key").performClick()

@@ -1,9 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 
+import androidx.compose.foundation.lazy.layout.SettingsLazySaveableAccess
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.text.AnnotatedString
@@ -11,6 +13,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
 
 // Members of library classes as ComposeCallbackLambda calls them.
+
+/** Keys of the items the lazy layout's holder composed before and not now. */
+internal val SaveableStateHolder.c: MutableSet<Any> get() = SettingsLazySaveableAccess.previouslyComposedKeys(this)
 
 /** The handles the field shows. */
 internal fun LegacyTextFieldState.a(): HandleState = handleState

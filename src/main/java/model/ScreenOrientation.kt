@@ -1,4 +1,0 @@
-package model
-
-/** The settings screen's name for the orientation setting (one enum: app.data.ScreenOrientation). */
-typealias ScreenOrientation = app.data.ScreenOrientation
