@@ -1,14 +1,8 @@
-// Names the settings cards (SettingsContentLambda) use for the Compose runtime.
+// Names the settings cards (SettingsContentLambda) use for the Compose runtime (Composer: RuntimeBridge.kt).
 package app.route
 
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
-
-/** The runtime's Composer. */
-typealias Composer = androidx.compose.runtime.Composer
-
-/** A state of any value (the decompiled code reads and casts `.value`). */
-typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 
 /** `ComposerSentinel.empty`: the marker of a slot not yet remembered (Composer.Empty). */
 object ComposerSentinel {

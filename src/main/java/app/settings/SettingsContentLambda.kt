@@ -10,7 +10,7 @@ import app.data.ThemeMode
 import app.data.UnitSystem
 import app.route.Composer
 import app.route.ComposerSentinel
-import app.route.MutableState
+import G.Y_2 as MutableState
 import app.route.Sentinel
 import app.settings.SettingsNodeStates as StateHolderFactory
 import app.ui.AppTheme

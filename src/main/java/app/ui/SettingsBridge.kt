@@ -19,8 +19,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.Modifier
 
-typealias ColorScheme = androidx.compose.material3.ColorScheme
-
 typealias Typography = androidx.compose.material3.Typography
 
 /** `ColorSchemeLocal.current`: the CompositionLocal of the theme's colours. */

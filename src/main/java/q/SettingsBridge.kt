@@ -1,3 +1,0 @@
-package q
-
-typealias k_2 = androidx.compose.foundation.interaction.MutableInteractionSource
