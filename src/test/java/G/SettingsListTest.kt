@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,12 +19,13 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.test.core.app.ApplicationProvider
 import app.data.Measurement
@@ -34,6 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -59,15 +64,24 @@ class SettingsListTest {
     private val orientation: MutableState<Any?> = mutableStateOf(ScreenOrientation.AUTOMATIC)
     private val showDialog: MutableState<Any?> = mutableStateOf(false)
 
+    @Before
+    fun emptyDatabase() = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).clearAllTables() }
+
     private fun prefs(name: String) = compose.activity.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    /** Set to compose the statistics screen under the list (it reads the unit when it is composed). */
+    private val showStats = mutableStateOf(false)
 
     private fun showList() {
         compose.setContent {
             val scope = rememberCoroutineScope()
             val dao = AppDatabase.getInstance(compose.activity).pedalHistoryDao()
             MaterialTheme {
-                LazyColumn(content = t0_2(compose.activity, scope, dao, units, orientation,
-                    mutableStateOf(emptyList<Any>()), mutableStateOf(0), showDialog))
+                Column {
+                    LazyColumn(modifier = Modifier.weight(1f), content = t0_2(compose.activity, scope, dao, units, orientation,
+                        mutableStateOf(emptyList<Any>()), mutableStateOf(0), showDialog))
+                    if (showStats.value) Box(modifier = Modifier.weight(1f)) { s0.e_2.c(null, currentComposer, 0) }
+                }
             }
         }
     }
@@ -103,6 +117,10 @@ class SettingsListTest {
         assertEquals(UnitSystem.IMPERIAL, units.value)
         scrollTo("Warn above the speed limit")
         compose.onNodeWithText("22 mph").assertIsDisplayed()
+        // another screen shows speeds in the stored unit
+        runBlocking { AppDatabase.getInstance(compose.activity).pedalHistoryDao().insert(Measurement(0, 1L, 12_500f, 40f, 25f, 1_800, null, null)) }
+        showStats.value = true
+        awaitTrue { compose.onAllNodesWithText("最高速度: 24.9 mph").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
