@@ -135,7 +135,8 @@ class ScrollByAction(private val isVertical: Boolean, private val scope: Corouti
 /**
  * A one-argument action of the app's merged lambda class (InputDialog's action has this type).
  * Kind 18: the lazy list's accessibility scroll-to-index (captures the item provider, the scope and
- * the semantic state).
+ * the semantic state). Kind 23 (D.E0_2): the settings screen's routing-key dialog (context, scope,
+ * dialog flag) saves the typed key.
  */
 class ScrollToIndexAction(private val first: Any?, private val scope: CoroutineScope, private val third: Any?, private val kind: Int) :
     (Any?) -> Any? {
@@ -147,6 +148,7 @@ class ScrollToIndexAction(private val first: Any?, private val scope: CoroutineS
             scope.launch { (third as ListSemanticsState).scrollToItem(index) }
             true
         }
+        23 -> D.saveRoutingKey(first as android.content.Context, scope, third as androidx.compose.runtime.MutableState<Any?>, value)
         else -> throw IllegalStateException("ScrollToIndexAction kind $kind")
     }
 }

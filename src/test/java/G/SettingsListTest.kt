@@ -24,6 +24,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -81,6 +82,10 @@ class SettingsListTest {
                     LazyColumn(modifier = Modifier.weight(1f), content = t0_2(compose.activity, scope, dao, units, orientation,
                         mutableStateOf(emptyList<Any>()), mutableStateOf(0), showDialog))
                     if (showStats.value) Box(modifier = Modifier.weight(1f)) { s0.e_2.c(null, currentComposer, 0) }
+                }
+                // showSettingsScreen's text-input dialog
+                if (showDialog.value == true) {
+                    app.ui2.InputDialog(D.E0_2(compose.activity, scope, showDialog, 23), { showDialog.value = false }, currentComposer, 48)
                 }
             }
         }
@@ -169,11 +174,12 @@ class SettingsListTest {
     fun theRoutingKeyDialogSavesTheKeyWhereTheRoutingReadsIt() {
         showList()
         compose.onNodeWithText("Enter routing key").performClick()
-        assertEquals(true, showDialog.value)
-        // what InputDialog does with the typed text (showSettingsScreen's action)
-        compose.runOnUiThread { D.E0_2(compose.activity, kotlinx.coroutines.MainScope(), showDialog, 23).invoke("  gh-key-1 ") }
+        compose.onNodeWithText("API key").performTextInput("  gh-key-1 ")
+        compose.onNodeWithText("Save").performClick()
         awaitTrue { showDialog.value == false }
+        // where the map's routing reads it
         assertEquals("gh-key-1", prefs("graphhopper_prefs").getString("api_key", ""))
+        compose.onNodeWithText("API key").assertDoesNotExist()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.settings
 
-import com.zaltetor.app.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
