@@ -24,24 +24,12 @@ typealias ThemeHolder = androidx.compose.material3.Typography
 /** LocalTypography */
 val ThemeKey: ProvidableCompositionLocal<ThemeHolder> = androidx.compose.material3.LocalTypography
 
-/** Holder of LocalColorScheme (`current` is the local itself, read with composer.consume). */
-object ColorSchemeLocal {
-    @JvmField val current: ProvidableCompositionLocal<ColorScheme> = app.bridge.JInternals.localColorScheme()
-}
-
 /** The theme's title style (titleMedium). */
 val ThemeHolder.titleStyle: TextStyle get() = titleMedium
 /** The theme's body style (bodyMedium). */
 val ThemeHolder.bodyStyle: TextStyle get() = bodyMedium
 /** Muted (secondary) text colour: material3's onSurfaceVariant. */
 val ColorScheme.muted: Color get() = onSurfaceVariant
-
-/** material3 Text in compiled form (text ... style, composer, $changed, $changed1, $default). */
-fun Text(text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) =
-    androidx.compose.material3.Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
-        lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
 /**
  * R8-merged lambda; kind 17 (the only one the code builds) is the text field magnifier's centre:
