@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui3
 
 import A0.F_2
@@ -24,7 +25,6 @@ import G.y_2
 import L0.v_2
 import L1.u_2
 import P.j
-import P.m_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -34,7 +34,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import o0.AndroidCompositionLocals_androidKt
 import c0.J_2
 import com.zaltetor.app.data.AppDatabase
 import java.lang.ref.WeakReference
@@ -70,8 +70,18 @@ import weather.Weather
 import app.weather.WeatherRepository
 import z.g_2
 import z.s_2
+import G.*
+import D.*
+import P.*
+import X.*
+import Y.*
+import a0.*
+import d0.*
+import z.*
+import l0.*
+import V.*
 
-fun showProgress(progress: Progress, onDismiss: X1.a_2, composer: o_2, changed: Int) {
+fun showProgress(progress: Progress, onDismiss: X1.a_2<Unit>, composer: o_2, changed: Int) {
     composer.X(-971519013)
     if ((((if (composer.f(progress)) 4 else 2) or changed) and 0x5b) == 18 && composer.E()) {
         composer.R()
@@ -93,7 +103,7 @@ fun showProgress(progress: Progress, onDismiss: X1.a_2, composer: o_2, changed: 
             dismissAction = i_2(isCompleted, isError, onDismiss)
             composer.h0(dismissAction)
         }
-        val onDismissRequest = dismissAction as X1.a_2
+        val onDismissRequest = dismissAction as X1.a_2<Unit>
         composer.r(false)
         D.q_2.a(
             onDismissRequest, O.f_2.b(composer, -587695581, s1.o_2(onDismiss, isCompleted, isError, 1)), null, null,
@@ -233,7 +243,7 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
         var daoHolder = F_2.C(495926947, composer, false)
         if (daoHolder == empty) {
             // The DAO is fetched only while its holder is empty, then reused from the holder.
-            daoHolder = AppDatabase.getInstance(context).rideDao()
+            daoHolder = AppDatabase.getInstance(context).pedalHistoryDao()
             composer.h0(daoHolder)
         }
         val rideDao = daoHolder as RideDao
@@ -306,7 +316,7 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
                 closeHolder = K1_2(showDialog, 23)
                 composer.h0(closeHolder)
             }
-            val onDialogDismiss = closeHolder as X1.a_2
+            val onDialogDismiss = closeHolder as X1.a_2<Unit>
             composer.r(false)
             s.o_2.a(onConfirm, onDialogDismiss, composer, 48)
         }
@@ -318,7 +328,7 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
             resetHolder = K1_2(dismissCount, 24)
             composer.h0(resetHolder)
         }
-        val onProgressDismiss = resetHolder as X1.a_2
+        val onProgressDismiss = resetHolder as X1.a_2<Unit>
         composer.r(false)
         showProgress(progress, onProgressDismiss, composer, 48)
         usedModifier = S.l_2.a
@@ -329,10 +339,10 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
 fun showStatusPanel(
     batteryLevel: Int,
     isCharging: Boolean,
-    onStart: X1.a_2,
-    onStop: X1.a_2,
+    onStart: X1.a_2<Any?>,
+    onStop: X1.a_2<Any?>,
     isMinimal: Boolean,
-    onMinimalToggle: X1.a_2,
+    onMinimalToggle: X1.a_2<Any?>,
     isDimmed: Boolean,
     modifier: S.o_2,
     composer: o_2,
@@ -382,7 +392,7 @@ fun showStatusPanel(
             blinkEffect = t_2(isLow, blinkVisible, null, 0)
             composer.h0(blinkEffect)
         }
-        val blinkBlock = blinkEffect as X1.e_2
+        val blinkBlock = blinkEffect as X1.e_2<*, *, *>
         composer.r(false)
         G.q_2.d(composer, blinkBlock, isLow)
         // Charging takes precedence over level. Each band is an inclusive upper bound: 40 picks
@@ -471,7 +481,7 @@ fun showStatusPanel(
                 pulseEffect = t_2(isSearching, pulseVisible, null, 1)
                 composer.h0(pulseEffect)
             }
-            val pulseBlock = pulseEffect as X1.e_2
+            val pulseBlock = pulseEffect as X1.e_2<*, *, *>
             composer.r(false)
             G.q_2.d(composer, pulseBlock, isSearching)
             // With a fix the dot stays one colour; without one it alternates with the pulse flag.
@@ -516,7 +526,7 @@ fun showStatusPanel(
             val speedText = if (hasFix) {
                 // Speed is converted first and then truncated, not rounded. 30 km/h becomes 18.6
                 // and shows 18 mph, and 29.9 km/h shows 29.
-                val speed = (locationState.value as LocationState).speed
+                val speed = (locationState.value as LocationState).speedKmh
                 (if (unitSystem == imperial) speed * 0.621371f else speed).toInt().toString() + " " +
                         (if (unitSystem == imperial) "mph" else "km/h")
             } else {
@@ -571,11 +581,11 @@ fun showStatusPanel(
             actionHolder = E.c_2(onStop, onStart, locationState)
             composer.h0(actionHolder)
         }
-        val onAction = actionHolder as X1.a_2
+        val onAction = actionHolder as X1.a_2<Any?>
         composer.r(false)
         val actionShape = w.e_2.a(gap)
         val actionColor: Long
-        if ((locationState.value as LocationState).isRecording) {
+        if ((locationState.value as LocationState).isSessionActive) {
             composer.W(1675613036)
             actionColor = Y.t_2.b(L_2.n(composer).a, 0.15f)
             composer.r(false)

@@ -1,0 +1,204 @@
+// material3 composables called by app/ui3/AppScreens.kt with their compiled (condensed) argument
+// lists. `$default` mask bits are read by the index of the parameter in the REAL lowered
+// signature; a set bit means "use the library default" whatever placeholder the caller passed.
+@file:JvmName("StatusAdapters")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+package D
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.window.DialogProperties
+import app.bridge.StatusCalls
+import bridge.erasedCast
+
+/** true when parameter [bit] was passed explicitly (its $default bit is clear). */
+private fun given(default: Int, bit: Int) = default and (1 shl bit) == 0
+
+private fun color(value: Long) = Color(value.toULong())
+
+/**
+ * material3 `Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+ * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)`;
+ * the condensed call leaves out fontStyle (4), textAlign (9) and onTextLayout (15).
+ */
+object u2_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, default: Int
+    ) {
+        composableLambdaInstance(0x57a70001, true, @Composable {
+            Text(
+                text,
+                if (given(default, 1) && modifier != null) modifier else Modifier,
+                if (given(default, 2)) color(color) else Color.Unspecified,
+                if (given(default, 3)) TextUnit(fontSize) else TextUnit.Unspecified,
+                null,
+                if (given(default, 5)) fontWeight else null,
+                if (given(default, 6)) fontFamily else null,
+                if (given(default, 7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
+                if (given(default, 8)) textDecoration else null,
+                null,
+                if (given(default, 10)) TextUnit(lineHeight) else TextUnit.Unspecified,
+                if (given(default, 11)) TextOverflow(overflow) else TextOverflow.Clip,
+                if (given(default, 12)) softWrap else true,
+                if (given(default, 13)) maxLines else Int.MAX_VALUE,
+                if (given(default, 14)) minLines else 1,
+                null,
+                if (given(default, 16) && style != null) style else LocalTextStyle.current,
+            )
+        }).invoke(composer, changed and 1)
+    }
+}
+
+/** material3 `Icon(painter, contentDescription, modifier, tint)`, every argument given. */
+object x0_2 {
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
+        composableLambdaInstance(0x57a70002, true, @Composable {
+            Icon(painter, contentDescription, modifier, color(tint))
+        }).invoke(composer, changed and 1)
+    }
+}
+
+/**
+ * material3 clickable `Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation,
+ * shadowElevation, border, interactionSource, content)`; the condensed call leaves out
+ * interactionSource (9), content is index 10.
+ */
+object X1_2 {
+    @JvmStatic
+    fun b(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+        tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: Any,
+        composer: Composer, changed: Int, default: Int
+    ) {
+        val body: @Composable () -> Unit = content.erasedCast()
+        composableLambdaInstance(0x57a70003, true, @Composable {
+            val surfaceColor = if (given(default, 4)) color(color) else androidx.compose.material3.MaterialTheme.colorScheme.surface
+            Surface(
+                onClick = { onClick() },
+                modifier = if (given(default, 1) && modifier != null) modifier else Modifier,
+                enabled = if (given(default, 2)) enabled else true,
+                shape = if (given(default, 3) && shape != null) shape else androidx.compose.ui.graphics.RectangleShape,
+                color = surfaceColor,
+                contentColor = if (given(default, 5)) color(contentColor) else contentColorFor(surfaceColor),
+                tonalElevation = if (given(default, 6)) Dp(tonalElevation) else Dp(0f),
+                shadowElevation = if (given(default, 7)) Dp(shadowElevation) else Dp(0f),
+                border = if (given(default, 8)) border else null,
+                content = body,
+            )
+        }).invoke(composer, changed and 1)
+    }
+}
+
+/**
+ * material3 `AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text,
+ * shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation,
+ * properties)`; the condensed call leaves out icon (4).
+ */
+object q_2 {
+    @JvmStatic
+    fun a(
+        onDismissRequest: () -> Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?,
+        text: Any?, shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
+        textContentColor: Long, tonalElevation: Float, properties: DialogProperties?,
+        composer: Composer, changed: Int, default: Int
+    ) {
+        val confirm: @Composable () -> Unit = confirmButton.erasedCast()
+        val dismiss: (@Composable () -> Unit)? = if (given(default, 3)) dismissButton?.erasedCast() else null
+        val titleContent: (@Composable () -> Unit)? = if (given(default, 5)) title?.erasedCast() else null
+        val textContent: (@Composable () -> Unit)? = if (given(default, 6)) text?.erasedCast() else null
+        composableLambdaInstance(0x57a70004, true, @Composable {
+            AlertDialog(
+                onDismissRequest = { onDismissRequest() },
+                confirmButton = confirm,
+                modifier = if (given(default, 2) && modifier != null) modifier else Modifier,
+                dismissButton = dismiss,
+                icon = null,
+                title = titleContent,
+                text = textContent,
+                shape = if (given(default, 7) && shape != null) shape else AlertDialogDefaults.shape,
+                containerColor = if (given(default, 8)) color(containerColor) else AlertDialogDefaults.containerColor,
+                iconContentColor = if (given(default, 9)) color(iconContentColor) else AlertDialogDefaults.iconContentColor,
+                titleContentColor = if (given(default, 10)) color(titleContentColor) else AlertDialogDefaults.titleContentColor,
+                textContentColor = if (given(default, 11)) color(textContentColor) else AlertDialogDefaults.textContentColor,
+                tonalElevation = if (given(default, 12)) Dp(tonalElevation) else AlertDialogDefaults.TonalElevation,
+                properties = if (given(default, 13) && properties != null) properties else DialogProperties(),
+            )
+        }).invoke(composer, changed and 1)
+    }
+}
+
+/** material3 facade members: theme getters, Card, CardDefaults.cardColors. */
+object L_2 {
+    /** `MaterialTheme.colorScheme`. */
+    @JvmStatic fun n(composer: Composer): ColorScheme = StatusCalls.colorScheme(composer)
+    /** `MaterialTheme.typography`. */
+    @JvmStatic fun p(composer: Composer): Typography = StatusCalls.typography(composer)
+
+    /**
+     * `Card(modifier, shape, colors, elevation, border, content)`; the call passes no $default mask
+     * (constant-folded): the one placeholder stands for the defaulted elevation and border.
+     */
+    @JvmStatic
+    fun b(modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation?, content: Any, composer: Composer, changed: Int) {
+        val body: @Composable ColumnScope.() -> Unit = content.erasedCast()
+        composableLambdaInstance(0x57a70005, true, @Composable {
+            Card(modifier, shape, colors, elevation ?: CardDefaults.cardElevation(), null, body)
+        }).invoke(composer, changed and 1)
+    }
+
+    /** `CardDefaults.cardColors(containerColor)`. */
+    @JvmStatic
+    fun l(containerColor: Long, composer: Composer): CardColors {
+        var colors: CardColors? = null
+        composableLambdaInstance(0x57a70006, true, @Composable {
+            colors = CardDefaults.cardColors(containerColor = color(containerColor))
+        }).invoke(composer, 0)
+        return colors!!
+    }
+}
+
+/** `D.H_2.a` = `LocalColorScheme`. */
+object H_2 { @JvmField val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme }
+
+typealias F_2 = ColorScheme
+/** ColorScheme fields by declaration order (R8 names), as packed colour values. */
+val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.p: Long get() = surface.value.toLong()
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
+/** Typography field `m` = labelLarge. */
+val Typography.m: TextStyle get() = labelLarge

@@ -1,0 +1,48 @@
+// Composer and runtime names used by app/ui3/AppScreens.kt (R8 names of androidx.compose.runtime
+// members) that G/Composer.kt and G/Runtime.kt do not hold yet.
+@file:JvmName("StatusBridge")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+package G
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.node.ComposeUiNode
+import app.bridge.StatusCalls
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+fun o_2.d(value: Int): Boolean = changed(value)
+val o_2.P: Int get() = compoundKeyHash
+fun o_2.n(): CompositionLocalMap = currentCompositionLocalMap
+fun o_2.Z() = startReusableNode()
+val o_2.O_3: Boolean get() = inserting
+fun <T> o_2.m(factory: () -> T) = createNode(factory)
+fun o_2.k0() = useNode()
+
+/** `G.q_2.u(flow, composer)` = `flow.collectAsState()`. */
+fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = StatusCalls.collectAsState(flow, composer)
+/** `G.q_2.w(composer)` = `createCompositionCoroutineScope(EmptyCoroutineContext, composer)` (rememberCoroutineScope). */
+fun q_2.w(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+/** `G.q_2.d(composer, block, key)` = `LaunchedEffect(key, block)`; block is a compiled suspend lambda. */
+fun q_2.d(composer: Composer, block: Any, key: Any?) = StatusCalls.launchedEffect(key, block, composer)
+/** `G.q_2.P(composer, setter, value)` = `Updater(composer).set(value, setter)`. */
+fun <V> q_2.P(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) =
+    Updater<ComposeUiNode>(composer).set(value, setter)
+/** `G.q_2.a(provided, content, composer, changed)` = `CompositionLocalProvider(provided, content)`. */
+fun q_2.a(provided: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
+    StatusCalls.provide(provided, content, composer, changed)
+
+typealias m0_2 = ProvidableCompositionLocal<Any?>
+/** `local.a(value)` = `local provides value`. */
+fun m0_2.a(value: Any?): ProvidedValue<Any?> = provides(value)
+
+/** The rememberCoroutineScope holder; `.e` is its scope. */
+typealias y_2 = CompositionScopedCoroutineScopeCanceller
+val y_2.e: CoroutineScope get() = coroutineScope

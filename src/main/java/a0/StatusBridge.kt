@@ -1,0 +1,30 @@
+// `a0` = drawscope names used by app/ui3/AppScreens.kt: CanvasDrawScope, its DrawParams (R8 fields
+// a density, b layoutDirection, c canvas, d size) and its DrawContext size.
+@file:JvmName("StatusBridge")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+package a0
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias b_2 = CanvasDrawScope
+val CanvasDrawScope.e: CanvasDrawScope.DrawParams get() = drawParams
+val CanvasDrawScope.f: DrawContext get() = drawContext
+fun DrawContext.y(): Long = size.packedValue
+
+var CanvasDrawScope.DrawParams.a: Density
+    get() = density
+    set(value) { density = value }
+var CanvasDrawScope.DrawParams.b: LayoutDirection
+    get() = layoutDirection
+    set(value) { layoutDirection = value }
+var CanvasDrawScope.DrawParams.c: Canvas
+    get() = canvas
+    set(value) { canvas = value }
+var CanvasDrawScope.DrawParams.d: Long
+    get() = size.packedValue
+    set(value) { size = Size(value) }

@@ -1,0 +1,33 @@
+// `m.c_2` = R8 outlines used by app/ui3/AppScreens.kt: closing a Layout's groups, a painter read in
+// its own group, and RowScope.weight.
+@file:JvmName("StatusBridge")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package m
+
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import app.ui3.loadVectorPainter
+
+object c_2 {
+    /** End four groups in order; `true` ends a node. */
+    @JvmStatic
+    fun t(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
+        for (isNode in booleanArrayOf(a, b, c, d)) {
+            if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
+
+    /** `startReplaceableGroup(key); painterResource(id); end` (the app's painterResource is loadVectorPainter). */
+    @JvmStatic
+    fun k(composer: Composer, key: Int, id: Int, composer2: Composer, isNode: Boolean): Painter {
+        composer.startReplaceableGroup(key)
+        val painter = loadVectorPainter(id, composer2)
+        if (isNode) composer2.endNode() else composer2.endReplaceableGroup()
+        return painter
+    }
+
+    /** `Modifier.weight(weight)` in a Row (fill = true). */
+    @JvmStatic fun x(weight: Float): Modifier = with(RowScopeInstance) { Modifier.weight(weight) }
+}

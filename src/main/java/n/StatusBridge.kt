@@ -1,0 +1,28 @@
+// `n` = animation-core names used by app/ui3/AppScreens.kt: animateFloatAsState and tween.
+@file:JvmName("StatusBridge")
+package n
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import app.bridge.StatusCalls
+
+/** `animateFloatAsState(targetValue, animationSpec, label = label)`. */
+object f_2 {
+    @JvmStatic fun b(target: Float, spec: AnimationSpec<Float>, label: String, composer: Composer, changed: Int): State<Float> =
+        StatusCalls.animateFloatAsState(target, spec, label, composer, changed)
+}
+
+/** `tween(durationMillis, delayMillis, easing)` with its $default mask. */
+object d_2 {
+    @JvmStatic fun m(durationMillis: Int, default: Int, easing: Easing?): TweenSpec<Float> =
+        tween(
+            if (default and 1 == 0) durationMillis else 300,
+            0,
+            if (default and 4 == 0 && easing != null) easing else FastOutSlowInEasing
+        )
+}

@@ -1,0 +1,27 @@
+// `o0` = androidx.compose.ui.platform names used by app/ui3/AppScreens.kt.
+@file:JvmName("StatusBridge")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+package o0
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalImageVectorCache
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import bridge.erasedCast
+
+/** `o0.i0_2.p` = `LocalViewConfiguration`. */
+object i0_2 { @JvmField val p: CompositionLocal<ViewConfiguration> = LocalViewConfiguration }
+
+typealias M0_2 = ViewConfiguration
+
+/**
+ * The R8 fields of compose-ui's AndroidCompositionLocals_androidKt facade (a Kotlin file facade,
+ * which Kotlin code cannot name): `a` LocalConfiguration, `b` LocalContext, `c` LocalImageVectorCache.
+ */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val a: CompositionLocal<Any?> = LocalConfiguration.erasedCast()
+    @JvmField val b: CompositionLocal<Any?> = LocalContext.erasedCast()
+    @JvmField val c: CompositionLocal<Any?> = LocalImageVectorCache.erasedCast()
+}

@@ -1,0 +1,36 @@
+// `r` = foundation-layout names used by app/ui3/AppScreens.kt (Row/Box measure policies,
+// Arrangement.Start) and the restart lambda of showSettingsScreen.
+@file:JvmName("StatusBridge")
+package r
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import app.bridge.StatusCalls
+import app.ui3.showSettingsScreen
+
+/** `rowMeasurePolicy(horizontalArrangement, verticalAlignment)`. */
+object P_2 {
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        StatusCalls.rowMeasurePolicy(arrangement, alignment, composer)
+}
+
+/** `Arrangement.Start`. */
+object h_2 { @JvmField val a: Arrangement.Horizontal = Arrangement.Start }
+
+/** `rememberBoxMeasurePolicy(alignment, propagateMinConstraints)`. */
+object m_2 {
+    @JvmStatic fun c(alignment: Alignment, propagateMin: Boolean, composer: Composer): MeasurePolicy =
+        StatusCalls.rememberBoxMeasurePolicy(alignment, propagateMin, composer)
+}
+
+/** Restart lambda #6: composes showSettingsScreen again with the same modifier. */
+class j(private val modifier: Modifier, private val changed: Int, private val kind: Int) : (Composer, Int) -> Any? {
+    override fun invoke(composer: Composer, force: Int): Any? {
+        showSettingsScreen(modifier, composer, updateChangedFlags(changed or 1))
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+// `s` names used by app/ui3/AppScreens.kt: LazyLayoutItemProvider and SkippableItem's content.
+@file:JvmName("StatusBridge")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+package s
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.Composer
+import app.bridge.StatusCalls
+
+typealias k_2 = LazyLayoutItemProvider
+
+/** Content of SkippableItem: `itemProvider.Item(index, key)`. */
+class j(private val index: Int, private val key: Any?, private val itemProvider: LazyLayoutItemProvider) : (Composer, Int) -> Any? {
+    override fun invoke(composer: Composer, changed: Int): Any? {
+        if (changed and 11 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            StatusCalls.item(itemProvider, index, key, composer, 0)
+        }
+        return Unit
+    }
+}
