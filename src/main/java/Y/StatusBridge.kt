@@ -36,7 +36,7 @@ object F_2 {
     /** `Color(argb: Long)`. */
     @JvmStatic fun c(argb: Long): Long = Color(argb).value.toLong()
     /** `ImageBitmap(width, height, config)`. */
-    @JvmStatic fun e(width: Int, height: Int, config: Int): AndroidImageBitmap =
+    @JvmStatic fun e(width: Int, height: Int, config: Int): f_2 =
         ImageBitmap(width, height, ImageBitmapConfig(config)) as AndroidImageBitmap
     /** `ImageBitmap.asAndroidBitmap()`. */
     @JvmStatic fun j(image: ImageBitmap): Bitmap = image.asAndroidBitmap()

@@ -5,3 +5,9 @@ typealias RideDao = app.data.DatabaseHolder
 
 /** The orientation setting as the settings screen reads it. */
 typealias ScreenOrientation = app.data.ScreenOrientation
+
+/** The offline download progress as showProgress reads it. */
+typealias Progress = app.data.DownloadProgress
+
+/** Its states (Idle, Downloading, Completed, Error). */
+typealias ProgressState = app.data.DownloadState

@@ -1,7 +1,6 @@
 // `x2` names used by app/ui3/AppScreens.kt: Offset(x, y), LazyColumn and rememberSaveable.
 @file:JvmName("StatusBridge")
-@file:Suppress("UNCHECKED_CAST")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package x2
 
 import androidx.compose.foundation.gestures.FlingBehavior

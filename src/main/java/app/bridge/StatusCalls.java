@@ -82,10 +82,26 @@ public final class StatusCalls {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, 4 | 16);
     }
 
-    /** rememberSaveable(*inputs, saver = saver, init = init); key defaulted. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static java.lang.reflect.Method rememberSaveable;
+
+    /**
+     * rememberSaveable(*inputs, saver = saver, init = init); key defaulted. Its overload for
+     * MutableState has the same erasure, so javac cannot choose: the plain one is looked up once.
+     */
+    @SuppressWarnings("rawtypes")
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int defaults) {
-        return RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer, 0, defaults);
+        try {
+            if (rememberSaveable == null) {
+                for (java.lang.reflect.Method m : RememberSaveableKt.class.getMethods()) {
+                    if (m.getName().equals("rememberSaveable") && m.getParameterCount() == 7 && m.getReturnType() == Object.class) {
+                        rememberSaveable = m;
+                    }
+                }
+            }
+            return rememberSaveable.invoke(null, inputs, saver, null, init, composer, 0, defaults);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** rememberSaveableStateHolder(). */

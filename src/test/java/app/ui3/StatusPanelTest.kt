@@ -1,0 +1,114 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.ui3
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalImageVectorCache
+import androidx.compose.ui.res.ImageVectorCache
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.tracking.state.LocationState
+import app.tracking.state.RideTracker
+import app.weather.WeatherFetcher
+import app.weather.WeatherRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.WeatherServer
+
+/** The status bar composed as the shell composes it in map mode: `s0.d_2.g(...)`. */
+@RunWith(RobolectricTestRunner::class)
+class StatusPanelTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val initialState = RideTracker.state.value
+    private var scenario: ActivityScenario<ComponentActivity>? = null
+    private var iconCache: ImageVectorCache? = null
+    private var toggles = 0
+
+    @After
+    fun tearDown() {
+        scenario?.close()
+        RideTracker.state.value = initialState
+    }
+
+    private fun showPanel(battery: Int, charging: Boolean) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        scenario = ActivityScenario.launch(ComponentActivity::class.java).onActivity {
+            it.setContent {
+                iconCache = LocalImageVectorCache.current
+                s0.d_2.g(battery, charging, { Unit }, { Unit }, false, { toggles++ }, false, null, currentComposer, 0)
+            }
+        }
+        rule.waitForIdle()
+    }
+
+    /** Resource ids of the vector icons the bar has loaded. */
+    private fun loadedIcons(): Set<Int> = iconCache!!.a.keys.map { it.id }.toSet()
+
+    @Test
+    fun lowBatteryShowsItsLevelAndTheLowIcon() {
+        showPanel(10, false)
+        rule.onNodeWithText("10%").assertExists()
+        val icons = loadedIcons()
+        assertTrue(0x7f060001 in icons)   // battery at 15 % or less
+        assertFalse(icons.any { it in 0x7f060002..0x7f060006 })
+    }
+
+    @Test
+    fun chargingShowsTheChargingIcon() {
+        showPanel(50, true)
+        rule.onNodeWithText("50%").assertExists()
+        val icons = loadedIcons()
+        assertTrue(0x7f060006 in icons)
+        assertFalse(icons.any { it in 0x7f060001..0x7f060005 || it == 0x7f060007 })
+    }
+
+    @Test
+    fun aFixShowsTheSpeedAndTheFixText() {
+        showPanel(80, false)
+        rule.onNodeWithText("FIX").assertDoesNotExist()
+        RideTracker.state.value = LocationState(23.6f, 23.6f, 30f, true, 48.1, 11.5, 520.0, 0f, 0f, 0L, 0f, 0f, 0L, 0, false, 0.0, 0.0, false, 0f)
+        rule.waitForIdle()
+        rule.onNodeWithText("FIX").assertExists()
+        rule.onNodeWithText("23 km/h").assertExists()
+    }
+
+    @Test
+    fun weatherFromTheServerShowsItsTemperature() {
+        WeatherServer().use { server ->
+            val url = WeatherFetcher.forecastUrl
+            WeatherFetcher.forecastUrl = server.forecastUrl
+            // -Infinity as the device temperature: this asks for weather only if none was fetched yet,
+            // and leaves any later rise of the device temperature counting as one.
+            try { runBlocking { WeatherRepository.refresh(48.14, 11.58, Float.NEGATIVE_INFINITY) } } finally { WeatherFetcher.forecastUrl = url }
+        }
+        val weather = WeatherRepository.weatherFlow.value!!
+        showPanel(80, false)
+        rule.onNodeWithText("${Math.round(weather.temperature)}\u00b0C").assertExists()
+    }
+
+    @Test
+    fun theSplitToggleCallsBack() {
+        showPanel(80, false)
+        rule.onNodeWithContentDescription("Split view").performClick()
+        rule.waitForIdle()
+        assertEquals(1, toggles)
+    }
+}
