@@ -1,11 +1,11 @@
-// A0 names used by app/ui3/AppScreens.kt: R8 outlines of composer/draw sequences (F_2), the Saver
-// factory (K_2) and FontWeight constants (x_2).
+// A0 names used by app/ui3/AppScreens.kt that A0/Outline.kt and A0/StatsBridge.kt do not hold:
+// more R8 outlines on F_2 (next group's slot, drawRect/drawCircle with their masks), the Saver
+// factory K_2 and FontWeight.Medium (x_2.j).
 @file:JvmName("StatusBridge")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package A0
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.geometry.Offset
@@ -16,61 +16,41 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 
-object F_2 {
-    /** End the current replaceable group, start the next one and read its slot. */
-    @JvmStatic
-    fun C(key: Int, composer: Composer, isNode: Boolean): Any? {
-        if (isNode) composer.endNode() else composer.endReplaceableGroup()
-        composer.startReplaceableGroup(key)
-        return composer.rememberedValue()
-    }
+/** End the current group (a node when [isNode]), start the next replaceable group and read its slot. */
+fun F_2.C(key: Int, composer: Composer, isNode: Boolean): Any? {
+    if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    composer.startReplaceableGroup(key)
+    return composer.rememberedValue()
+}
 
-    /** Store the compound key hash and apply it to the node (the SetCompositeKeyHash step of a Layout). */
-    @JvmStatic
-    fun O(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, setter)
-    }
+/**
+ * `DrawScope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode)` with its $default
+ * mask. The outline passes 0 for the blend mode, so a call that leaves bit 6 clear draws with
+ * blend mode 0, `BlendMode.Clear`.
+ */
+fun F_2.z(scope: DrawScope, color: Long, topLeft: Long, size: Long, default: Int) {
+    val origin = if (default and 2 == 0) Offset(topLeft) else Offset.Zero
+    val rectSize = if (default and 4 == 0) Size(size) else
+        Size(scope.size.width - origin.x, scope.size.height - origin.y)
+    scope.drawRect(
+        Color(color.toULong()), origin, rectSize, 1f, Fill, null,
+        if (default and 64 == 0) BlendMode.Clear else DrawScope.DefaultBlendMode
+    )
+}
 
-    /** Run the modifier materializer of a Layout and open its content group. */
-    @JvmStatic
-    fun Q(composer: Composer, materializer: Function3<Any?, Composer, Int, Unit>, composer2: Composer, changed: Int, key: Int) {
-        materializer.invoke(SkippableUpdater<ComposeUiNode>(composer), composer2, changed)
-        composer2.startReplaceableGroup(key)
-    }
-
-    /**
-     * `DrawScope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode)` with its $default
-     * mask. The outline passes 0 for the blend mode, so a call that leaves bit 6 clear draws with
-     * blend mode 0, `BlendMode.Clear`.
-     */
-    @JvmStatic
-    fun z(scope: DrawScope, color: Long, topLeft: Long, size: Long, default: Int) {
-        val origin = if (default and 2 == 0) Offset(topLeft) else Offset.Zero
-        val rectSize = if (default and 4 == 0) Size(size) else
-            Size(scope.size.width - origin.x, scope.size.height - origin.y)
-        scope.drawRect(
-            Color(color.toULong()), origin, rectSize, 1f, Fill, null,
-            if (default and 64 == 0) BlendMode.Clear else DrawScope.DefaultBlendMode
-        )
-    }
-
-    /** `DrawScope.drawCircle(color, radius, center, alpha, style, colorFilter, blendMode)` with its $default mask. */
-    @JvmStatic
-    fun t(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, default: Int) {
-        scope.drawCircle(
-            Color(color.toULong()),
-            if (default and 2 == 0) radius else scope.size.minDimension / 2f,
-            if (default and 4 == 0) Offset(center) else scope.center,
-            1f,
-            if (default and 16 == 0 && style != null) style else Fill,
-            null as ColorFilter?,
-            if (default and 64 == 0) BlendMode.Clear else DrawScope.DefaultBlendMode
-        )
-    }
+/** `DrawScope.drawCircle(color, radius, center, alpha, style, colorFilter, blendMode)` with its $default mask. */
+fun F_2.t(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, default: Int) {
+    scope.drawCircle(
+        Color(color.toULong()),
+        if (default and 2 == 0) radius else scope.size.minDimension / 2f,
+        if (default and 4 == 0) Offset(center) else scope.center,
+        1f,
+        if (default and 16 == 0 && style != null) style else Fill,
+        null as ColorFilter?,
+        if (default and 64 == 0) BlendMode.Clear else DrawScope.DefaultBlendMode
+    )
 }
 
 /** `A0.K_2(save, 3, restore)` = `Saver(save, restore)` (3: the index of this shape in the merged class). */
@@ -80,8 +60,5 @@ fun K_2(save: Any, kind: Int, restore: Any): Saver<Any?, Any> {
     return Saver({ value -> saveBlock(this, value) }, { restored -> restoreBlock(restored) })
 }
 
-/** FontWeight constants: `i` Normal, `j` Medium. */
-object x_2 {
-    @JvmField val i: FontWeight = FontWeight.Normal
-    @JvmField val j: FontWeight = FontWeight.Medium
-}
+/** `x_2.j` = FontWeight.Medium. */
+val x_2.j: FontWeight get() = FontWeight.Medium

@@ -85,9 +85,14 @@ object u2_2 {
 /** material3 `Icon(painter, contentDescription, modifier, tint)`, every argument given. */
 object x0_2 {
     @JvmStatic
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        a(painter, contentDescription, modifier, color(tint), composer, changed)
+
+    /** The same with the tint as a Color (`Y.t_2.f`, Color.Unspecified: no tint). */
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int) {
         composableLambdaInstance(0x57a70002, true, @Composable {
-            Icon(painter, contentDescription, modifier, color(tint))
+            Icon(painter, contentDescription, modifier, tint)
         }).invoke(composer, changed and 1)
     }
 }
@@ -95,32 +100,29 @@ object x0_2 {
 /**
  * material3 clickable `Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation,
  * shadowElevation, border, interactionSource, content)`; the condensed call leaves out
- * interactionSource (9), content is index 10.
+ * interactionSource (9), content is index 10. (X1_2 itself is in D/Material3.kt.)
  */
-object X1_2 {
-    @JvmStatic
-    fun b(
-        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
-        tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: Any,
-        composer: Composer, changed: Int, default: Int
-    ) {
-        val body: @Composable () -> Unit = content.erasedCast()
-        composableLambdaInstance(0x57a70003, true, @Composable {
-            val surfaceColor = if (given(default, 4)) color(color) else androidx.compose.material3.MaterialTheme.colorScheme.surface
-            Surface(
-                onClick = { onClick() },
-                modifier = if (given(default, 1) && modifier != null) modifier else Modifier,
-                enabled = if (given(default, 2)) enabled else true,
-                shape = if (given(default, 3) && shape != null) shape else androidx.compose.ui.graphics.RectangleShape,
-                color = surfaceColor,
-                contentColor = if (given(default, 5)) color(contentColor) else contentColorFor(surfaceColor),
-                tonalElevation = if (given(default, 6)) Dp(tonalElevation) else Dp(0f),
-                shadowElevation = if (given(default, 7)) Dp(shadowElevation) else Dp(0f),
-                border = if (given(default, 8)) border else null,
-                content = body,
-            )
-        }).invoke(composer, changed and 1)
-    }
+fun X1_2.b(
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+    tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, content: Any,
+    composer: Composer, changed: Int, default: Int
+) {
+    val body: @Composable () -> Unit = content.erasedCast()
+    composableLambdaInstance(0x57a70003, true, @Composable {
+        val surfaceColor = if (given(default, 4)) color(color) else androidx.compose.material3.MaterialTheme.colorScheme.surface
+        Surface(
+            onClick = { onClick() },
+            modifier = if (given(default, 1) && modifier != null) modifier else Modifier,
+            enabled = if (given(default, 2)) enabled else true,
+            shape = if (given(default, 3) && shape != null) shape else androidx.compose.ui.graphics.RectangleShape,
+            color = surfaceColor,
+            contentColor = if (given(default, 5)) color(contentColor) else contentColorFor(surfaceColor),
+            tonalElevation = if (given(default, 6)) Dp(tonalElevation) else Dp(0f),
+            shadowElevation = if (given(default, 7)) Dp(shadowElevation) else Dp(0f),
+            border = if (given(default, 8)) border else null,
+            content = body,
+        )
+    }).invoke(composer, changed and 1)
 }
 
 /**

@@ -5,26 +5,17 @@
 package G
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.ui.node.ComposeUiNode
 import app.bridge.StatusCalls
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 fun o_2.d(value: Int): Boolean = changed(value)
-val o_2.P: Int get() = compoundKeyHash
-fun o_2.n(): CompositionLocalMap = currentCompositionLocalMap
-fun o_2.Z() = startReusableNode()
-val o_2.O_3: Boolean get() = inserting
-fun <T> o_2.m(factory: () -> T) = createNode(factory)
-fun o_2.k0() = useNode()
 
 /** `G.q_2.u(flow, composer)` = `flow.collectAsState()`. */
 fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = StatusCalls.collectAsState(flow, composer)
@@ -32,9 +23,6 @@ fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = StatusCalls.co
 fun q_2.w(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 /** `G.q_2.d(composer, block, key)` = `LaunchedEffect(key, block)`; block is a compiled suspend lambda. */
 fun q_2.d(composer: Composer, block: Any, key: Any?) = StatusCalls.launchedEffect(key, block, composer)
-/** `G.q_2.P(composer, setter, value)` = `Updater(composer).set(value, setter)`. */
-fun <V> q_2.P(composer: Composer, setter: ComposeUiNode.(V) -> Unit, value: V) =
-    Updater<ComposeUiNode>(composer).set(value, setter)
 /** `G.q_2.a(provided, content, composer, changed)` = `CompositionLocalProvider(provided, content)`. */
 fun q_2.a(provided: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
     StatusCalls.provide(provided, content, composer, changed)

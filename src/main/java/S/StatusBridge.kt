@@ -1,5 +1,5 @@
-// `S` = androidx.compose.ui: Modifier, its companion, alignments and Modifier.composed, as
-// app/ui3/AppScreens.kt names them.
+// `S` = androidx.compose.ui names used by app/ui3/AppScreens.kt that S/Ui.kt does not hold: the
+// Modifier companion, Alignment.CenterVertically and Modifier.composed.
 @file:JvmName("StatusBridge")
 @file:Suppress("UNCHECKED_CAST")
 package S
@@ -10,15 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import bridge.erasedCast
 
-typealias o_2 = Modifier
-
 /** `S.l_2.a` = the empty `Modifier`. */
 object l_2 { @JvmField val a: Modifier = Modifier }
 
-object b_2 {
-    @JvmField val e: Alignment = Alignment.TopStart
-    @JvmField val m: Alignment.Vertical = Alignment.CenterVertically
-}
+/** `S.b_2.m` = `Alignment.CenterVertically`. */
+val b_2.m: Alignment.Vertical get() = Alignment.CenterVertically
 
 /** `S.a_2.b(modifier, factory)` = `modifier.composed(factory = factory)`. */
 object a_2 {

@@ -1,13 +1,14 @@
-// `Y` = ui-graphics names used by app/ui3/AppScreens.kt (colours as packed values).
+// `Y` = ui-graphics names used by app/ui3/AppScreens.kt that Y/Graphics.kt and Y/StatsBridge.kt do not
+// hold (colours as packed values).
 @file:JvmName("StatusBridge")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package Y
 
 import android.graphics.Bitmap
 import android.graphics.Shader
 import androidx.compose.ui.graphics.AndroidCanvas
-import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ImageBitmapConfig
@@ -16,17 +17,14 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
-object t_2 {
-    /** `Color.Black`. */
-    @JvmField val b: Long = Color.Black.value.toLong()
-    /** `Color.Transparent`. */
-    @JvmField val e: Long = Color.Transparent.value.toLong()
-    /** `Color.Unspecified`. */
-    @JvmField val f: Long = Color.Unspecified.value.toLong()
-    /** `color.copy(alpha = alpha)`. */
-    @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-}
+/** `Color.Black`. */
+val t_2.b: Long get() = Color.Black.value.toLong()
+/** `Color.Transparent`. */
+val t_2.e: Long get() = Color.Transparent.value.toLong()
+/** `color.copy(alpha = alpha)`. */
+fun t_2.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
 object F_2 {
     /** `RectangleShape`. */
@@ -36,8 +34,7 @@ object F_2 {
     /** `Color(argb: Long)`. */
     @JvmStatic fun c(argb: Long): Long = Color(argb).value.toLong()
     /** `ImageBitmap(width, height, config)`. */
-    @JvmStatic fun e(width: Int, height: Int, config: Int): f_2 =
-        ImageBitmap(width, height, ImageBitmapConfig(config)) as AndroidImageBitmap
+    @JvmStatic fun e(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(width, height, ImageBitmapConfig(config))
     /** `ImageBitmap.asAndroidBitmap()`. */
     @JvmStatic fun j(image: ImageBitmap): Bitmap = image.asAndroidBitmap()
 }
@@ -48,14 +45,14 @@ fun q_2(shader: Shader): ShaderBrush = ShaderBrush(shader)
 /** `SolidColor(color)`. */
 fun L_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
-/** The Android ImageBitmap; `.a` is its Bitmap. */
-typealias f_2 = AndroidImageBitmap
-val AndroidImageBitmap.a: Bitmap get() = bitmap
+/** `Y.f_2(bitmap)` = `bitmap.asImageBitmap()` (the Android ImageBitmap over it); `.a` is that Bitmap. */
+fun f_2(bitmap: Bitmap): ImageBitmap = bitmap.asImageBitmap()
+val ImageBitmap.a: Bitmap get() = asAndroidBitmap()
 
-/** The Android Canvas wrapper; `.a` its android.graphics.Canvas, `m()` save, `i()` restore. */
-typealias d_2 = AndroidCanvas
-var AndroidCanvas.a: android.graphics.Canvas
-    get() = internalCanvas
-    set(value) { internalCanvas = value }
-fun AndroidCanvas.m() = save()
-fun AndroidCanvas.i() = restore()
+/** `Y.d_2()` = a new Android Canvas wrapper; `.a` its android.graphics.Canvas, `m()` save, `i()` restore. */
+fun d_2(): Canvas = AndroidCanvas()
+var Canvas.a: android.graphics.Canvas
+    get() = (this as AndroidCanvas).internalCanvas
+    set(value) { (this as AndroidCanvas).internalCanvas = value }
+fun Canvas.m() = save()
+fun Canvas.i() = restore()

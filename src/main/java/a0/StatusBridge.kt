@@ -1,4 +1,4 @@
-// `a0` = drawscope names used by app/ui3/AppScreens.kt: CanvasDrawScope, its DrawParams (R8 fields
+// `a0` = drawscope names used by app/ui3/AppScreens.kt: CanvasDrawScope's DrawParams (R8 fields
 // a density, b layoutDirection, c canvas, d size) and its DrawContext size.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-typealias b_2 = CanvasDrawScope
 val CanvasDrawScope.e: CanvasDrawScope.DrawParams get() = drawParams
 val CanvasDrawScope.f: DrawContext get() = drawContext
 fun DrawContext.y(): Long = size.packedValue

@@ -1,4 +1,5 @@
-// `o0` = androidx.compose.ui.platform names used by app/ui3/AppScreens.kt.
+// `o0` = androidx.compose.ui.platform names used by app/ui3/AppScreens.kt that o0/Platform.kt does
+// not hold.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package o0
@@ -12,7 +13,7 @@ import androidx.compose.ui.platform.ViewConfiguration
 import bridge.erasedCast
 
 /** `o0.i0_2.p` = `LocalViewConfiguration`. */
-object i0_2 { @JvmField val p: CompositionLocal<ViewConfiguration> = LocalViewConfiguration }
+val i0_2.p: CompositionLocal<ViewConfiguration> get() = LocalViewConfiguration
 
 typealias M0_2 = ViewConfiguration
 

@@ -1,5 +1,5 @@
-// `r` = foundation-layout names used by app/ui3/AppScreens.kt (Row/Box measure policies,
-// Arrangement.Start) and the restart lambda of showSettingsScreen.
+// `r` = foundation-layout names used by app/ui3/AppScreens.kt that r/Layout.kt does not hold (Row
+// measure policy, Arrangement.Start) and the restart lambda of showSettingsScreen.
 @file:JvmName("StatusBridge")
 package r
 
@@ -20,12 +20,6 @@ object P_2 {
 
 /** `Arrangement.Start`. */
 object h_2 { @JvmField val a: Arrangement.Horizontal = Arrangement.Start }
-
-/** `rememberBoxMeasurePolicy(alignment, propagateMinConstraints)`. */
-object m_2 {
-    @JvmStatic fun c(alignment: Alignment, propagateMin: Boolean, composer: Composer): MeasurePolicy =
-        StatusCalls.rememberBoxMeasurePolicy(alignment, propagateMin, composer)
-}
 
 /** Restart lambda #6: composes showSettingsScreen again with the same modifier. */
 class j(private val modifier: Modifier, private val changed: Int, private val kind: Int) : (Composer, Int) -> Any? {

@@ -1,4 +1,4 @@
-// `s` names used by app/ui3/AppScreens.kt: LazyLayoutItemProvider and SkippableItem's content.
+// `s.j`: the content of SkippableItem in app/ui3/AppScreens.kt.
 @file:JvmName("StatusBridge")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package s
@@ -6,8 +6,6 @@ package s
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composer
 import app.bridge.StatusCalls
-
-typealias k_2 = LazyLayoutItemProvider
 
 /** Content of SkippableItem: `itemProvider.Item(index, key)`. */
 class j(private val index: Int, private val key: Any?, private val itemProvider: LazyLayoutItemProvider) : (Composer, Int) -> Any? {

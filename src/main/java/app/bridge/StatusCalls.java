@@ -3,7 +3,6 @@ package app.bridge;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
@@ -70,11 +69,6 @@ public final class StatusCalls {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) (internal composable). */
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
-    }
-
-    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) (internal composable). */
-    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMin, Composer composer) {
-        return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMin, composer, 0);
     }
 
     /** animateFloatAsState(target, spec, label = label); visibilityThreshold and finishedListener defaulted. */

@@ -80,6 +80,11 @@ import d0.*
 import z.*
 import l0.*
 import V.*
+import A0.*
+import S.*
+import o0.*
+import app.ui.layout.e
+import androidx.compose.foundation.a
 
 fun showProgress(progress: Progress, onDismiss: X1.a_2<Unit>, composer: o_2, changed: Int) {
     composer.X(-971519013)
@@ -373,9 +378,9 @@ fun showStatusPanel(
         val dimAlpha = n.f_2.b(if (isDimmed) 0.5f else 1.0f, n.d_2.m(800, 6, null), "statusBarDim", composer, 3120)
         // Any negative level is shown as "--%".
         val batteryText = if (batteryLevel < 0) "--%" else "$batteryLevel%"
-        // Low means 15 or below, inclusive, and only while not charging. A negative level counts
-        // as low as well.
-        val isLow = batteryLevel <= 15 && !isCharging
+        // Low means 15 or below, inclusive, and only while not charging. An unknown (negative)
+        // level is not low.
+        val isLow = batteryLevel in 0..15 && !isCharging
         composer.W(-1372270456)
         var blinkHolder = composer.M()
         val empty = k_2.a
@@ -399,6 +404,7 @@ fun showStatusPanel(
         // the second band and 41 the third.
         var batteryIcon = when {
             isCharging -> 2131099654
+            batteryLevel < 0 -> com.zaltetor.app.R.drawable.battery_unknown
             batteryLevel <= 15 -> 2131099649
             batteryLevel <= 40 -> 2131099651
             batteryLevel <= 65 -> 2131099652
@@ -538,16 +544,17 @@ fun showStatusPanel(
             val weather = weatherState.value as Weather?
             val weatherCode = weather?.weatherCode ?: -1
             // With no weather the code is -1, which falls to the last branch and shows the same
-            // icon as code 0. Codes between the listed ranges, such as 56 or 66, land there too.
+            // icon as code 0. Freezing drizzle and rain (56-57, 66-67) show rain, snow showers
+            // (85-86) snow.
             composer.W(-1594004561)
             // Pick the weather icon for the current weather code
             val weatherPainter: b0.b_2 = when (weatherCode) {
                 0 -> m.c_2.k(composer, 1764508745, 2131099671, composer, false)
                 in 1..3 -> m.c_2.k(composer, 1764508805, 2131099672, composer, false)
                 in 45..48 -> m.c_2.k(composer, 1764508868, 2131099672, composer, false)
-                in 51..55 -> m.c_2.k(composer, 1764508931, 2131099673, composer, false)
-                in 61..65 -> m.c_2.k(composer, 1764508992, 2131099673, composer, false)
-                in 71..77 -> m.c_2.k(composer, 1764509053, 2131099674, composer, false)
+                in 51..57 -> m.c_2.k(composer, 1764508931, 2131099673, composer, false)
+                in 61..67 -> m.c_2.k(composer, 1764508992, 2131099673, composer, false)
+                in 71..77, in 85..86 -> m.c_2.k(composer, 1764509053, 2131099674, composer, false)
                 in 80..82 -> m.c_2.k(composer, 1764509114, 2131099673, composer, false)
                 in 95..99 -> m.c_2.k(composer, 1764509175, 2131099675, composer, false)
                 else -> m.c_2.k(composer, 1764509232, 2131099671, composer, false)
@@ -562,11 +569,9 @@ fun showStatusPanel(
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, gap))
             val currentWeather = weatherState.value as Weather?
             val temperatureText = currentWeather?.let {
-                // Rounding happens before conversion and the °F arithmetic is integer. So 21.6
-                // becomes 22, then 22 * 9 / 5 + 32 = 71. For -3 the division truncates toward
-                // zero: -27 / 5 = -5, giving 27.
+                // °F is converted first and then rounded: 22 °C is 71.6 °F and shows 72.
                 val rounded = Math.round(it.temperature)
-                (if (unitSystem == imperial) rounded * 9 / 5 + 32 else rounded).toString() +
+                (if (unitSystem == imperial) Math.round(it.temperature * 9f / 5f + 32f) else rounded).toString() +
                         (if (unitSystem == imperial) "\u00b0F" else "\u00b0C")
             } ?: "--"
             val temperatureStyle = L_2.p(composer).m
@@ -815,7 +820,7 @@ fun loadVectorPainter(id: Int, composer: o_2): b0.b_2 {
                 // Type 2 is TypedValue.TYPE_ATTRIBUTE. A theme attribute that did not resolve
                 // leaves the image untinted.
                 if (tintValue.type == 2) {
-                    tint = Y.t_2.f
+                    tint = Y.t_2.f.value.toLong()
                 } else {
                     val list: ColorStateList?
                     if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tint") != null) {
@@ -847,10 +852,10 @@ fun loadVectorPainter(id: Int, composer: o_2): b0.b_2 {
                     }
                     parserState.c(array.changingConfigurations)
                     // Only the default colour of the list is used; per-state colours are dropped.
-                    tint = if (list != null) Y.F_2.b(list.defaultColor) else Y.t_2.f
+                    tint = if (list != null) Y.F_2.b(list.defaultColor) else Y.t_2.f.value.toLong()
                 }
             } else {
-                tint = Y.t_2.f
+                tint = Y.t_2.f.value.toLong()
             }
             val tintModeValue = array.getInt(6, -1)
             parserState.c(array.changingConfigurations)

@@ -22,6 +22,9 @@ private val cacheMap by lazy { ImageVectorCache::class.java.getDeclaredField("ma
 val ImageVectorCache.a: HashMap<ImageVectorCache.Key, WeakReference<ImageVectorCache.ImageVectorEntry>>
     get() = cacheMap.get(this) as HashMap<ImageVectorCache.Key, WeakReference<ImageVectorCache.ImageVectorEntry>>
 
+/** PedalUiUtils' class under its R8 name (the handle-image cache `a/b/c`, `i` getResources()). */
+typealias e_2 = s0.e_2
+
 /** `f_2.t(id, composer)` = `stringResource(id)`. */
 object f_2 {
     @JvmStatic fun t(id: Int, composer: Composer): String = StatusCalls.stringResource(id, composer)

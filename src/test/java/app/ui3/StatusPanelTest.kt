@@ -66,9 +66,21 @@ class StatusPanelTest {
     fun lowBatteryShowsItsLevelAndTheLowIcon() {
         showPanel(10, false)
         rule.onNodeWithText("10%").assertExists()
+        assertTrue(0x7f060001 in loadedIcons())   // battery at 15 % or less
+        rule.mainClock.advanceTimeBy(600)
         val icons = loadedIcons()
-        assertTrue(0x7f060001 in icons)   // battery at 15 % or less
+        assertTrue(0x7f060007 in icons)   // its blink frame
         assertFalse(icons.any { it in 0x7f060002..0x7f060006 })
+    }
+
+    @Test
+    fun anUnknownLevelShowsAsUnknownAndDoesNotBlink() {
+        showPanel(-1, false)
+        rule.onNodeWithText("--%").assertExists()
+        rule.mainClock.advanceTimeBy(600)
+        val icons = loadedIcons()
+        assertTrue(com.zaltetor.app.R.drawable.battery_unknown in icons)
+        assertFalse(0x7f060001 in icons || 0x7f060007 in icons)
     }
 
     @Test
