@@ -1,19 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalImageVectorCache
 import androidx.compose.ui.res.ImageVectorCache
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.tracking.state.LocationState
 import app.tracking.state.RideTracker
 import app.weather.WeatherFetcher
@@ -27,34 +21,30 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.WeatherServer
+import testing.withHostActivity
 
 /** The status bar composed as the shell composes it in map mode: `s0.d_2.g(...)`. */
 @RunWith(RobolectricTestRunner::class)
 class StatusPanelTest {
+    private val rule = createComposeRule()
+
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rules = withHostActivity(rule)
 
     private val initialState = RideTracker.state.value
-    private var scenario: ActivityScenario<ComponentActivity>? = null
     private var iconCache: ImageVectorCache? = null
     private var toggles = 0
 
     @After
     fun tearDown() {
-        scenario?.close()
         RideTracker.state.value = initialState
     }
 
     private fun showPanel(battery: Int, charging: Boolean) {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        scenario = ActivityScenario.launch(ComponentActivity::class.java).onActivity {
-            it.setContent {
-                iconCache = LocalImageVectorCache.current
-                s0.d_2.g(battery, charging, { Unit }, { Unit }, false, { toggles++ }, false, null, currentComposer, 0)
-            }
+        rule.setContent {
+            iconCache = LocalImageVectorCache.current
+            s0.d_2.g(battery, charging, { Unit }, { Unit }, false, { toggles++ }, false, null, currentComposer, 0)
         }
         rule.waitForIdle()
     }
@@ -109,7 +99,11 @@ class StatusPanelTest {
             WeatherFetcher.forecastUrl = server.forecastUrl
             // -Infinity as the device temperature: this asks for weather only if none was fetched yet,
             // and leaves any later rise of the device temperature counting as one.
-            try { runBlocking { WeatherRepository.refresh(48.14, 11.58, Float.NEGATIVE_INFINITY) } } finally { WeatherFetcher.forecastUrl = url }
+            try {
+                runBlocking { WeatherRepository.refresh(48.14, 11.58, Float.NEGATIVE_INFINITY) }
+            } finally {
+                WeatherFetcher.forecastUrl = url
+            }
         }
         val weather = WeatherRepository.weatherFlow.value!!
         showPanel(80, false)
