@@ -1,86 +1,33 @@
 // material3 composables called by app/ui3/AppScreens.kt with their compiled (condensed) argument
-// lists. `$default` mask bits are read by the index of the parameter in the REAL lowered
-// signature; a set bit means "use the library default" whatever placeholder the caller passed.
+// lists, besides those in D/MapBridge.kt (Text, Card, colour scheme and typography). `$default`
+// mask bits are read by the index of the parameter in the REAL lowered signature; a set bit means
+// "use the library default" whatever placeholder the caller passed.
 @file:JvmName("StatusAdapters")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package D
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardColors
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.DialogProperties
-import app.bridge.StatusCalls
 import bridge.erasedCast
 
 /** true when parameter [bit] was passed explicitly (its $default bit is clear). */
 private fun given(default: Int, bit: Int) = default and (1 shl bit) == 0
 
 private fun color(value: Long) = Color(value.toULong())
-
-/**
- * material3 `Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
- * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)`;
- * the condensed call leaves out fontStyle (4), textAlign (9) and onTextLayout (15).
- */
-object u2_2 {
-    @JvmStatic
-    fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
-        composer: Composer, changed: Int, changed1: Int, default: Int
-    ) {
-        composableLambdaInstance(0x57a70001, true, @Composable {
-            Text(
-                text,
-                if (given(default, 1) && modifier != null) modifier else Modifier,
-                if (given(default, 2)) color(color) else Color.Unspecified,
-                if (given(default, 3)) TextUnit(fontSize) else TextUnit.Unspecified,
-                null,
-                if (given(default, 5)) fontWeight else null,
-                if (given(default, 6)) fontFamily else null,
-                if (given(default, 7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
-                if (given(default, 8)) textDecoration else null,
-                null,
-                if (given(default, 10)) TextUnit(lineHeight) else TextUnit.Unspecified,
-                if (given(default, 11)) TextOverflow(overflow) else TextOverflow.Clip,
-                if (given(default, 12)) softWrap else true,
-                if (given(default, 13)) maxLines else Int.MAX_VALUE,
-                if (given(default, 14)) minLines else 1,
-                null,
-                if (given(default, 16) && style != null) style else LocalTextStyle.current,
-            )
-        }).invoke(composer, changed and 1)
-    }
-}
 
 /** material3 `Icon(painter, contentDescription, modifier, tint)`, every argument given. */
 object x0_2 {
@@ -163,44 +110,5 @@ object q_2 {
     }
 }
 
-/** material3 facade members: theme getters, Card, CardDefaults.cardColors. */
-object L_2 {
-    /** `MaterialTheme.colorScheme`. */
-    @JvmStatic fun n(composer: Composer): ColorScheme = StatusCalls.colorScheme(composer)
-    /** `MaterialTheme.typography`. */
-    @JvmStatic fun p(composer: Composer): Typography = StatusCalls.typography(composer)
-
-    /**
-     * `Card(modifier, shape, colors, elevation, border, content)`; the call passes no $default mask
-     * (constant-folded): the one placeholder stands for the defaulted elevation and border.
-     */
-    @JvmStatic
-    fun b(modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation?, content: Any, composer: Composer, changed: Int) {
-        val body: @Composable ColumnScope.() -> Unit = content.erasedCast()
-        composableLambdaInstance(0x57a70005, true, @Composable {
-            Card(modifier, shape, colors, elevation ?: CardDefaults.cardElevation(), null, body)
-        }).invoke(composer, changed and 1)
-    }
-
-    /** `CardDefaults.cardColors(containerColor)`. */
-    @JvmStatic
-    fun l(containerColor: Long, composer: Composer): CardColors {
-        var colors: CardColors? = null
-        composableLambdaInstance(0x57a70006, true, @Composable {
-            colors = CardDefaults.cardColors(containerColor = color(containerColor))
-        }).invoke(composer, 0)
-        return colors!!
-    }
-}
-
-/** `D.H_2.a` = `LocalColorScheme`. */
-object H_2 { @JvmField val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme }
-
-typealias F_2 = ColorScheme
-/** ColorScheme fields by declaration order (R8 names), as packed colour values. */
-val ColorScheme.a: Long get() = primary.value.toLong()
+/** ColorScheme field `p` = surface, packed (the other letters are in D/MapBridge.kt). */
 val ColorScheme.p: Long get() = surface.value.toLong()
-val ColorScheme.q: Long get() = onSurface.value.toLong()
-val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
-/** Typography field `m` = labelLarge. */
-val Typography.m: TextStyle get() = labelLarge

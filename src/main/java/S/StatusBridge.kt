@@ -1,5 +1,5 @@
-// `S` = androidx.compose.ui names used by app/ui3/AppScreens.kt that S/Ui.kt does not hold: the
-// Modifier companion, Alignment.CenterVertically and Modifier.composed.
+// `S` = androidx.compose.ui names used by app/ui3/AppScreens.kt that S/Ui.kt and S/MapBridge.kt do
+// not hold: Alignment.CenterVertically and Modifier.composed.
 @file:JvmName("StatusBridge")
 @file:Suppress("UNCHECKED_CAST")
 package S
@@ -9,9 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import bridge.erasedCast
-
-/** `S.l_2.a` = the empty `Modifier`. */
-object l_2 { @JvmField val a: Modifier = Modifier }
 
 /** `S.b_2.m` = `Alignment.CenterVertically`. */
 val b_2.m: Alignment.Vertical get() = Alignment.CenterVertically

@@ -23,8 +23,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 val t_2.b: Long get() = Color.Black.value.toLong()
 /** `Color.Transparent`. */
 val t_2.e: Long get() = Color.Transparent.value.toLong()
-/** `color.copy(alpha = alpha)`. */
-fun t_2.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
 object F_2 {
     /** `RectangleShape`. */

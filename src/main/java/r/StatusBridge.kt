@@ -18,8 +18,8 @@ object P_2 {
         StatusCalls.rowMeasurePolicy(arrangement, alignment, composer)
 }
 
-/** `Arrangement.Start`. */
-object h_2 { @JvmField val a: Arrangement.Horizontal = Arrangement.Start }
+/** `Arrangement.Start` (h_2 itself is in r/MapBridge.kt). */
+val h_2.a: Arrangement.Horizontal get() = Arrangement.Start
 
 /** Restart lambda #6: composes showSettingsScreen again with the same modifier. */
 class j(private val modifier: Modifier, private val changed: Int, private val kind: Int) : (Composer, Int) -> Any? {

@@ -18,3 +18,9 @@ class j(private val index: Int, private val key: Any?, private val itemProvider:
         return Unit
     }
 }
+
+/** `s.o_2` = MapUiKt's class; `a` = InputDialog(action, onDismiss). */
+object o_2 {
+    @JvmStatic fun a(action: material.ScrollToIndexAction?, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        app.ui2.InputDialog(action, onDismiss, composer, changed)
+}

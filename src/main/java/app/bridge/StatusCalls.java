@@ -26,9 +26,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.window.PopupProperties;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.Typography;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -123,16 +120,6 @@ public final class StatusCalls {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void popup(PopupPositionProvider provider, PopupProperties properties, Object content, Composer composer, int changed) {
         AndroidPopup_androidKt.Popup(provider, null, properties, (Function2) content, composer, changed, 2);
-    }
-
-    /** MaterialTheme.colorScheme. */
-    public static ColorScheme colorScheme(Composer composer) {
-        return MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-    }
-
-    /** MaterialTheme.typography. */
-    public static Typography typography(Composer composer) {
-        return MaterialTheme.INSTANCE.getTypography(composer, 6);
     }
 
     /** stringResource(id). */

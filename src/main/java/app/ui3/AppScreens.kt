@@ -85,6 +85,12 @@ import S.*
 import o0.*
 import app.ui.layout.e
 import androidx.compose.foundation.a
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.n
+import m.*
+import r.a
+import w.a
 
 fun showProgress(progress: Progress, onDismiss: X1.a_2<Unit>, composer: o_2, changed: Int) {
     composer.X(-971519013)

@@ -84,6 +84,7 @@ class StatusPanelTest {
 
     @Test
     fun aFixShowsTheSpeedAndTheFixText() {
+        RideTracker.state.value = LocationState(0f, 0f, 0f, false, 0.0, 0.0, 0.0, 0f, 0f, 0L, 0f, 0f, 0L, 0, false, 0.0, 0.0, false, 0f)
         showPanel(80, false)
         rule.onNodeWithText("FIX").assertDoesNotExist()
         RideTracker.state.value = LocationState(23.6f, 23.6f, 30f, true, 48.1, 11.5, 520.0, 0f, 0f, 0L, 0f, 0f, 0L, 0, false, 0.0, 0.0, false, 0f)

@@ -1,6 +1,5 @@
-// `androidx.compose.foundation.a_2.a(modifier, color, shape)` = Modifier.background(color, shape),
-// as app/ui3/AppScreens.kt calls it (colour as its packed value; a_2 itself is in BridgeClickable.kt).
-@file:JvmName("StatusBridgeBackground")
+// Bridge (map screen): Modifier.background(color, shape) under its R8 name (`androidx.compose.foundation.a_2.a`).
+@file:JvmName("MapBridgeFoundationKt")
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
