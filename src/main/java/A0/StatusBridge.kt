@@ -1,5 +1,5 @@
 // A0 names used by app/ui3/AppScreens.kt that A0/Outline.kt and A0/StatsBridge.kt do not hold:
-// more R8 outlines on F_2 (next group's slot, drawRect/drawCircle with their masks), the Saver
+// more R8 outlines on F_2 (next group's slot, drawRect with its mask), the Saver
 // factory K_2 and FontWeight.Medium (x_2.j).
 @file:JvmName("StatusBridge")
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -12,9 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.text.font.FontWeight
 
@@ -36,19 +34,6 @@ fun F_2.z(scope: DrawScope, color: Long, topLeft: Long, size: Long, default: Int
         Size(scope.size.width - origin.x, scope.size.height - origin.y)
     scope.drawRect(
         Color(color.toULong()), origin, rectSize, 1f, Fill, null,
-        if (default and 64 == 0) BlendMode.Clear else DrawScope.DefaultBlendMode
-    )
-}
-
-/** `DrawScope.drawCircle(color, radius, center, alpha, style, colorFilter, blendMode)` with its $default mask. */
-fun F_2.t(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, default: Int) {
-    scope.drawCircle(
-        Color(color.toULong()),
-        if (default and 2 == 0) radius else scope.size.minDimension / 2f,
-        if (default and 4 == 0) Offset(center) else scope.center,
-        1f,
-        if (default and 16 == 0 && style != null) style else Fill,
-        null as ColorFilter?,
         if (default and 64 == 0) BlendMode.Clear else DrawScope.DefaultBlendMode
     )
 }

@@ -21,8 +21,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 
 /** `Color.Black`. */
 val t_2.b: Long get() = Color.Black.value.toLong()
-/** `Color.Transparent`. */
-val t_2.e: Long get() = Color.Transparent.value.toLong()
 
 object F_2 {
     /** `RectangleShape`. */
@@ -47,10 +45,8 @@ fun L_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 fun f_2(bitmap: Bitmap): ImageBitmap = bitmap.asImageBitmap()
 val ImageBitmap.a: Bitmap get() = asAndroidBitmap()
 
-/** `Y.d_2()` = a new Android Canvas wrapper; `.a` its android.graphics.Canvas, `m()` save, `i()` restore. */
+/** `Y.d_2()` = a new Android Canvas wrapper; `.a` its android.graphics.Canvas (save/restore: a0/DashDrawScope.kt). */
 fun d_2(): Canvas = AndroidCanvas()
 var Canvas.a: android.graphics.Canvas
     get() = (this as AndroidCanvas).internalCanvas
     set(value) { (this as AndroidCanvas).internalCanvas = value }
-fun Canvas.m() = save()
-fun Canvas.i() = restore()

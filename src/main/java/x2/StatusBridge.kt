@@ -1,4 +1,5 @@
-// `x2` names used by app/ui3/AppScreens.kt: Offset(x, y), LazyColumn and rememberSaveable.
+// `x2` names used by app/ui3/AppScreens.kt: LazyColumn (on l_2, which x2/DashOffset.kt holds) and
+// rememberSaveable.
 @file:JvmName("StatusBridge")
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package x2
@@ -17,39 +18,32 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 import app.bridge.StatusCalls
 
-object l_2 {
-    /** `Offset(x, y)` as its packed value. */
-    @JvmStatic fun d(x: Float, y: Float): Long = Offset(x, y).packedValue
-
-    /**
-     * `LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
-     * horizontalAlignment, flingBehavior, userScrollEnabled, content)` in its R8-specialised form:
-     * the $default mask was folded away, so a null (or false) argument stands for the parameter's
-     * default.
-     */
-    @JvmStatic
-    fun c(
-        modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
-        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, reverseLayout: Boolean,
-        content: (LazyListScope) -> Unit, composer: Composer, changed: Int
-    ) {
-        composableLambdaInstance(0x57a70020, true, @Composable {
-            LazyColumn(
-                modifier = modifier,
-                state = state ?: rememberLazyListState(),
-                contentPadding = contentPadding ?: PaddingValues(0.dp),
-                reverseLayout = reverseLayout,
-                verticalArrangement = verticalArrangement ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
-                horizontalAlignment = horizontalAlignment ?: Alignment.Start,
-                flingBehavior = flingBehavior ?: ScrollableDefaults.flingBehavior(),
-                content = content,
-            )
-        }).invoke(composer, changed and 1)
-    }
+/**
+ * `LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+ * horizontalAlignment, flingBehavior, userScrollEnabled, content)` in its R8-specialised form:
+ * the $default mask was folded away, so a null (or false) argument stands for the parameter's
+ * default.
+ */
+fun l_2.c(
+    modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, reverseLayout: Boolean,
+    content: (LazyListScope) -> Unit, composer: Composer, changed: Int
+) {
+    composableLambdaInstance(0x57a70020, true, @Composable {
+        LazyColumn(
+            modifier = modifier,
+            state = state ?: rememberLazyListState(),
+            contentPadding = contentPadding ?: PaddingValues(0.dp),
+            reverseLayout = reverseLayout,
+            verticalArrangement = verticalArrangement ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
+            horizontalAlignment = horizontalAlignment ?: Alignment.Start,
+            flingBehavior = flingBehavior ?: ScrollableDefaults.flingBehavior(),
+            content = content,
+        )
+    }).invoke(composer, changed and 1)
 }
 
 /** `rememberSaveable(*inputs, saver = saver, init = init)`. */

@@ -91,6 +91,9 @@ import androidx.compose.foundation.layout.n
 import m.*
 import r.a
 import w.a
+import x2.c
+import app.ui.t
+import app.ui.e
 
 fun showProgress(progress: Progress, onDismiss: X1.a_2<Unit>, composer: o_2, changed: Int) {
     composer.X(-971519013)
