@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui3
 
 import A0.F_2
@@ -24,7 +25,6 @@ import G.y_2
 import L0.v_2
 import L1.u_2
 import P.j
-import P.m_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -34,7 +34,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import o0.AndroidCompositionLocals_androidKt
 import c0.J_2
 import com.zaltetor.app.data.AppDatabase
 import java.lang.ref.WeakReference
@@ -70,8 +70,32 @@ import weather.Weather
 import app.weather.WeatherRepository
 import z.g_2
 import z.s_2
+import G.*
+import D.*
+import P.*
+import X.*
+import Y.*
+import a0.*
+import d0.*
+import z.*
+import l0.*
+import V.*
+import A0.*
+import S.*
+import o0.*
+import app.ui.layout.e
+import androidx.compose.foundation.a
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.n
+import m.*
+import r.a
+import w.a
+import x2.c
+import app.ui.t
+import app.ui.e
 
-fun showProgress(progress: Progress, onDismiss: X1.a_2, composer: o_2, changed: Int) {
+fun showProgress(progress: Progress, onDismiss: X1.a_2<Unit>, composer: o_2, changed: Int) {
     composer.X(-971519013)
     if ((((if (composer.f(progress)) 4 else 2) or changed) and 0x5b) == 18 && composer.E()) {
         composer.R()
@@ -93,7 +117,7 @@ fun showProgress(progress: Progress, onDismiss: X1.a_2, composer: o_2, changed: 
             dismissAction = i_2(isCompleted, isError, onDismiss)
             composer.h0(dismissAction)
         }
-        val onDismissRequest = dismissAction as X1.a_2
+        val onDismissRequest = dismissAction as X1.a_2<Unit>
         composer.r(false)
         D.q_2.a(
             onDismissRequest, O.f_2.b(composer, -587695581, s1.o_2(onDismiss, isCompleted, isError, 1)), null, null,
@@ -233,7 +257,7 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
         var daoHolder = F_2.C(495926947, composer, false)
         if (daoHolder == empty) {
             // The DAO is fetched only while its holder is empty, then reused from the holder.
-            daoHolder = AppDatabase.getInstance(context).rideDao()
+            daoHolder = AppDatabase.getInstance(context).pedalHistoryDao()
             composer.h0(daoHolder)
         }
         val rideDao = daoHolder as RideDao
@@ -306,7 +330,7 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
                 closeHolder = K1_2(showDialog, 23)
                 composer.h0(closeHolder)
             }
-            val onDialogDismiss = closeHolder as X1.a_2
+            val onDialogDismiss = closeHolder as X1.a_2<Unit>
             composer.r(false)
             s.o_2.a(onConfirm, onDialogDismiss, composer, 48)
         }
@@ -318,7 +342,7 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
             resetHolder = K1_2(dismissCount, 24)
             composer.h0(resetHolder)
         }
-        val onProgressDismiss = resetHolder as X1.a_2
+        val onProgressDismiss = resetHolder as X1.a_2<Unit>
         composer.r(false)
         showProgress(progress, onProgressDismiss, composer, 48)
         usedModifier = S.l_2.a
@@ -329,10 +353,10 @@ fun showSettingsScreen(modifier: S.o_2, composer: o_2, changed: Int) {
 fun showStatusPanel(
     batteryLevel: Int,
     isCharging: Boolean,
-    onStart: X1.a_2,
-    onStop: X1.a_2,
+    onStart: X1.a_2<Any?>,
+    onStop: X1.a_2<Any?>,
     isMinimal: Boolean,
-    onMinimalToggle: X1.a_2,
+    onMinimalToggle: X1.a_2<Any?>,
     isDimmed: Boolean,
     modifier: S.o_2,
     composer: o_2,
@@ -363,9 +387,9 @@ fun showStatusPanel(
         val dimAlpha = n.f_2.b(if (isDimmed) 0.5f else 1.0f, n.d_2.m(800, 6, null), "statusBarDim", composer, 3120)
         // Any negative level is shown as "--%".
         val batteryText = if (batteryLevel < 0) "--%" else "$batteryLevel%"
-        // Low means 15 or below, inclusive, and only while not charging. A negative level counts
-        // as low as well.
-        val isLow = batteryLevel <= 15 && !isCharging
+        // Low means 15 or below, inclusive, and only while not charging. An unknown (negative)
+        // level is not low.
+        val isLow = batteryLevel in 0..15 && !isCharging
         composer.W(-1372270456)
         var blinkHolder = composer.M()
         val empty = k_2.a
@@ -382,13 +406,14 @@ fun showStatusPanel(
             blinkEffect = t_2(isLow, blinkVisible, null, 0)
             composer.h0(blinkEffect)
         }
-        val blinkBlock = blinkEffect as X1.e_2
+        val blinkBlock = blinkEffect as X1.e_2<*, *, *>
         composer.r(false)
         G.q_2.d(composer, blinkBlock, isLow)
         // Charging takes precedence over level. Each band is an inclusive upper bound: 40 picks
         // the second band and 41 the third.
         var batteryIcon = when {
             isCharging -> 2131099654
+            batteryLevel < 0 -> com.zaltetor.app.R.drawable.battery_unknown
             batteryLevel <= 15 -> 2131099649
             batteryLevel <= 40 -> 2131099651
             batteryLevel <= 65 -> 2131099652
@@ -471,7 +496,7 @@ fun showStatusPanel(
                 pulseEffect = t_2(isSearching, pulseVisible, null, 1)
                 composer.h0(pulseEffect)
             }
-            val pulseBlock = pulseEffect as X1.e_2
+            val pulseBlock = pulseEffect as X1.e_2<*, *, *>
             composer.r(false)
             G.q_2.d(composer, pulseBlock, isSearching)
             // With a fix the dot stays one colour; without one it alternates with the pulse flag.
@@ -516,7 +541,7 @@ fun showStatusPanel(
             val speedText = if (hasFix) {
                 // Speed is converted first and then truncated, not rounded. 30 km/h becomes 18.6
                 // and shows 18 mph, and 29.9 km/h shows 29.
-                val speed = (locationState.value as LocationState).speed
+                val speed = (locationState.value as LocationState).speedKmh
                 (if (unitSystem == imperial) speed * 0.621371f else speed).toInt().toString() + " " +
                         (if (unitSystem == imperial) "mph" else "km/h")
             } else {
@@ -528,16 +553,17 @@ fun showStatusPanel(
             val weather = weatherState.value as Weather?
             val weatherCode = weather?.weatherCode ?: -1
             // With no weather the code is -1, which falls to the last branch and shows the same
-            // icon as code 0. Codes between the listed ranges, such as 56 or 66, land there too.
+            // icon as code 0. Freezing drizzle and rain (56-57, 66-67) show rain, snow showers
+            // (85-86) snow.
             composer.W(-1594004561)
             // Pick the weather icon for the current weather code
             val weatherPainter: b0.b_2 = when (weatherCode) {
                 0 -> m.c_2.k(composer, 1764508745, 2131099671, composer, false)
                 in 1..3 -> m.c_2.k(composer, 1764508805, 2131099672, composer, false)
                 in 45..48 -> m.c_2.k(composer, 1764508868, 2131099672, composer, false)
-                in 51..55 -> m.c_2.k(composer, 1764508931, 2131099673, composer, false)
-                in 61..65 -> m.c_2.k(composer, 1764508992, 2131099673, composer, false)
-                in 71..77 -> m.c_2.k(composer, 1764509053, 2131099674, composer, false)
+                in 51..57 -> m.c_2.k(composer, 1764508931, 2131099673, composer, false)
+                in 61..67 -> m.c_2.k(composer, 1764508992, 2131099673, composer, false)
+                in 71..77, in 85..86 -> m.c_2.k(composer, 1764509053, 2131099674, composer, false)
                 in 80..82 -> m.c_2.k(composer, 1764509114, 2131099673, composer, false)
                 in 95..99 -> m.c_2.k(composer, 1764509175, 2131099675, composer, false)
                 else -> m.c_2.k(composer, 1764509232, 2131099671, composer, false)
@@ -552,11 +578,9 @@ fun showStatusPanel(
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, gap))
             val currentWeather = weatherState.value as Weather?
             val temperatureText = currentWeather?.let {
-                // Rounding happens before conversion and the °F arithmetic is integer. So 21.6
-                // becomes 22, then 22 * 9 / 5 + 32 = 71. For -3 the division truncates toward
-                // zero: -27 / 5 = -5, giving 27.
+                // °F is converted first and then rounded: 22 °C is 71.6 °F and shows 72.
                 val rounded = Math.round(it.temperature)
-                (if (unitSystem == imperial) rounded * 9 / 5 + 32 else rounded).toString() +
+                (if (unitSystem == imperial) Math.round(it.temperature * 9f / 5f + 32f) else rounded).toString() +
                         (if (unitSystem == imperial) "\u00b0F" else "\u00b0C")
             } ?: "--"
             val temperatureStyle = L_2.p(composer).m
@@ -571,11 +595,11 @@ fun showStatusPanel(
             actionHolder = E.c_2(onStop, onStart, locationState)
             composer.h0(actionHolder)
         }
-        val onAction = actionHolder as X1.a_2
+        val onAction = actionHolder as X1.a_2<Any?>
         composer.r(false)
         val actionShape = w.e_2.a(gap)
         val actionColor: Long
-        if ((locationState.value as LocationState).isRecording) {
+        if ((locationState.value as LocationState).isSessionActive) {
             composer.W(1675613036)
             actionColor = Y.t_2.b(L_2.n(composer).a, 0.15f)
             composer.r(false)
@@ -805,7 +829,7 @@ fun loadVectorPainter(id: Int, composer: o_2): b0.b_2 {
                 // Type 2 is TypedValue.TYPE_ATTRIBUTE. A theme attribute that did not resolve
                 // leaves the image untinted.
                 if (tintValue.type == 2) {
-                    tint = Y.t_2.f
+                    tint = Y.t_2.f.value.toLong()
                 } else {
                     val list: ColorStateList?
                     if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tint") != null) {
@@ -837,10 +861,10 @@ fun loadVectorPainter(id: Int, composer: o_2): b0.b_2 {
                     }
                     parserState.c(array.changingConfigurations)
                     // Only the default colour of the list is used; per-state colours are dropped.
-                    tint = if (list != null) Y.F_2.b(list.defaultColor) else Y.t_2.f
+                    tint = if (list != null) Y.F_2.b(list.defaultColor) else Y.t_2.f.value.toLong()
                 }
             } else {
-                tint = Y.t_2.f
+                tint = Y.t_2.f.value.toLong()
             }
             val tintModeValue = array.getInt(6, -1)
             parserState.c(array.changingConfigurations)
