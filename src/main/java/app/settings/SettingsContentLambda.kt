@@ -10,9 +10,9 @@ import app.data.ThemeMode
 import app.data.UnitSystem
 import app.route.Composer
 import app.route.ComposerSentinel
-import app.route.MutableState
+import G.Y_2 as MutableState
 import app.route.Sentinel
-import app.route.StateHolderFactory
+import app.settings.SettingsNodeStates as StateHolderFactory
 import app.ui.AppTheme
 import app.ui.ColorScheme
 import app.ui.ColorSchemeLocal
