@@ -38,33 +38,6 @@ val ColorScheme.n: Long get() = background.value.toLong()
 
 private fun color(packed: Long) = Color(packed.toULong())
 
-/** material3 AlertDialog; the `$default` bits follow its real parameters (4 = icon, left out here). */
-object q_2 {
-    @JvmStatic fun a(
-        onDismissRequest: Function0<*>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
-        shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
-        tonalElevation: Float, properties: DialogProperties?, composer: Composer, changed: Int, default: Int,
-    ) {
-        composedValue(composer) {
-            AlertDialog(
-                onDismissRequest = onDismissRequest.erasedCast(),
-                confirmButton = confirmButton.erasedCast(),
-                modifier = if (given(default, 2) && modifier != null) modifier else Modifier,
-                dismissButton = if (given(default, 3)) dismissButton?.erasedCast<@Composable () -> Unit>() else null,
-                title = if (given(default, 5)) title?.erasedCast<@Composable () -> Unit>() else null,
-                text = if (given(default, 6)) text?.erasedCast<@Composable () -> Unit>() else null,
-                shape = if (given(default, 7) && shape != null) shape else AlertDialogDefaults.shape,
-                containerColor = if (given(default, 8)) color(containerColor) else AlertDialogDefaults.containerColor,
-                iconContentColor = if (given(default, 9)) color(iconContentColor) else AlertDialogDefaults.iconContentColor,
-                titleContentColor = if (given(default, 10)) color(titleContentColor) else AlertDialogDefaults.titleContentColor,
-                textContentColor = if (given(default, 11)) color(textContentColor) else AlertDialogDefaults.textContentColor,
-                tonalElevation = if (given(default, 12)) tonalElevation.dp else AlertDialogDefaults.TonalElevation,
-                properties = if (given(default, 13) && properties != null) properties else DialogProperties(),
-            )
-        }
-    }
-}
-
 /** The dashboard's state actions (MenuStateActions). */
 typealias K1_2 = app.ui.MenuStateActions
 

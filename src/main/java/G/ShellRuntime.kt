@@ -21,13 +21,9 @@ import kotlinx.coroutines.flow.StateFlow
 fun q_2.H(value: Int): MutableIntState = mutableIntStateOf(value)
 /** updateChangedFlags */
 fun q_2.Q(flags: Int): Int = app.bridge.JInternals.updateChangedFlags(flags)
-/** createCompositionCoroutineScope(EmptyCoroutineContext, composer): rememberCoroutineScope's scope */
-fun q_2.w(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 /** Flow.collectAsState(initial, context); `default` is its $default mask (bit 1: context left out) */
 fun <T> q_2.t(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, default: Int): State<T> =
     ShellJ.collectAsState(flow, initial, context, composer, 0, default)
-/** StateFlow.collectAsState() */
-fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = ShellJ.collectAsState(flow, composer)
 /** LaunchedEffect(key1, key2, block) */
 fun q_2.e(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = ShellJ.launchedEffect(key1, key2, block, composer)
 /** MutableIntState.intValue */

@@ -5,7 +5,6 @@
 package G
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
@@ -30,7 +29,3 @@ fun q_2.a(provided: ProvidedValue<*>, content: Any, composer: Composer, changed:
 typealias m0_2 = ProvidableCompositionLocal<Any?>
 /** `local.a(value)` = `local provides value`. */
 fun m0_2.a(value: Any?): ProvidedValue<Any?> = provides(value)
-
-/** The rememberCoroutineScope holder; `.e` is its scope. */
-typealias y_2 = CompositionScopedCoroutineScopeCanceller
-val y_2.e: CoroutineScope get() = coroutineScope

@@ -12,9 +12,3 @@ import androidx.core.content.ContextCompat
 object v_2 {
     @JvmStatic fun q(context: Context, intent: Intent) = ContextCompat.startForegroundService(context, intent)
 }
-
-/** RectangleShape (a) and Color(argb) packed as Long (c). */
-object F_2 {
-    @JvmField val a: Shape = RectangleShape
-    @JvmStatic fun c(argb: Long): Long = Color(argb).value.toLong()
-}

@@ -10,6 +10,13 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.bridge.StatusCalls
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.unit.IntOffset
 
 /** `animateFloatAsState(targetValue, animationSpec, label = label)`. */
 object f_2 {
@@ -25,4 +32,8 @@ object d_2 {
             0,
             if (default and 4 == 0 && easing != null) easing else FastOutSlowInEasing
         )
+    /** spring(stiffness = StiffnessMediumLow, visibilityThreshold), the default of slideIn/OutHorizontally. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun l(mask: Int, visibilityThreshold: IntOffset): SpringSpec<IntOffset> =
+        spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = visibilityThreshold)
 }

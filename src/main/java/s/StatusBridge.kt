@@ -6,6 +6,7 @@ package s
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composer
 import app.bridge.StatusCalls
+import app.ui2.MapUi
 
 /** Content of SkippableItem: `itemProvider.Item(index, key)`. */
 class j(private val index: Int, private val key: Any?, private val itemProvider: LazyLayoutItemProvider) : (Composer, Int) -> Any? {
@@ -23,4 +24,6 @@ class j(private val index: Int, private val key: Any?, private val itemProvider:
 object o_2 {
     @JvmStatic fun a(action: material.ScrollToIndexAction?, onDismiss: () -> Unit, composer: Composer, changed: Int) =
         app.ui2.InputDialog(action, onDismiss, composer, changed)
+    /** MapUi(showPanel, dimRoute), in its compiled form. */
+    @JvmStatic fun b(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: Int) = MapUi(showPanel, dimRoute, composer, changed)
 }

@@ -20,6 +20,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bridge.StatusCalls
+import android.view.View
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /**
  * `LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
@@ -50,4 +54,6 @@ fun l_2.c(
 object d_2 {
     @JvmStatic fun E(inputs: Array<Any?>, saver: Saver<Any?, Any>, init: () -> Any?, composer: Composer, default: Int): Any? =
         StatusCalls.rememberSaveable(inputs, saver, init, composer, default)
+    @JvmStatic fun s(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
+    @JvmStatic fun J(view: View, owner: SavedStateRegistryOwner) = view.setViewTreeSavedStateRegistryOwner(owner)
 }

@@ -1,8 +1,6 @@
 // Names app.ui5's content lambdas import from app.ui.layout.
 package app.ui.layout
 
-typealias Modifier = androidx.compose.ui.Modifier
-
 /** Caches of two icons of app.ui5.IconContentLambda, built on first use. */
 var mapIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 var assessmentIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null

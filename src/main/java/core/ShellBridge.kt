@@ -1,3 +1,0 @@
-package core
-
-typealias ScreenOrientation = app.data.ScreenOrientation
