@@ -118,8 +118,4 @@ class U_2(private val state: State<*>, private val kind: Int) : (Composer, Int) 
     }
 }
 
-/** `K1_2(state, n)`: the app's one-off state actions (23 closes the input dialog, 24 resets the download progress). */
-typealias K1_2 = app.ui.MenuStateActions
 
-/** `E0_2(context, scope, showDialog, 23)`: the input dialog's action, the one-argument merged lambda InputDialog takes. */
-typealias E0_2 = material.ScrollToIndexAction

@@ -12,11 +12,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import app.bridge.StatusCalls
 import app.ui3.showSettingsScreen
 
-/** `rowMeasurePolicy(horizontalArrangement, verticalAlignment)`. */
-object P_2 {
-    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        StatusCalls.rowMeasurePolicy(arrangement, alignment, composer)
-}
 
 /** `Arrangement.Start` (h_2 itself is in r/MapBridge.kt). */
 val h_2.a: Arrangement.Horizontal get() = Arrangement.Start

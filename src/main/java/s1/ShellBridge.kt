@@ -109,3 +109,8 @@ fun n_2(first: MutableState<Any?>, second: MutableState<Any?>, kind: Int): @Comp
     val content = ComposableSlotLambda(first.erasedCast(), second.erasedCast(), kind)
     return { content() }
 }
+
+/** ThemeWrapperContent as a content slot; kind 1 is the download dialog's confirm button (onClick, completed, error). */
+fun o_2(onClick: Any?, flagA: Boolean, flagB: Boolean, kind: Int): @Composable () -> Unit = {
+    app.ui4.ThemeWrapperContent(onClick, flagA, flagB, kind).invoke()
+}

@@ -14,8 +14,6 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.updateChangedFlags
 import app.ui3.showKeyedContent
 
-/** LazySaveableStateHolder, seen through the public SaveableStateHolder it is (the class is file-private). */
-typealias D_2 = SaveableStateHolder
 
 /** Restore lambda of its Saver: a holder over [registry] with the restored values. */
 class B(private val registry: SaveableStateRegistry?, private val kind: Int) : (Any?) -> Any? {

@@ -10,6 +10,9 @@ import app.ui3.showStatusPanel
 /** The split-view toggle's icon. */
 typealias u_2 = app.ui5.SplitViewLabelLambda
 
+/** The download dialog's title (0) and text (1). */
+typealias k_2 = app.ui5.ProgressContentLambda
+
 /** Restart lambda of showStatusPanel. */
 class v_2(
     private val batteryLevel: Int,

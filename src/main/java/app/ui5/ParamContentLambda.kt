@@ -3,6 +3,7 @@ package app.ui5
 import app.route.Composer
 import app.ui3.showProgress
 import app.data.DownloadProgress
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +15,7 @@ class ParamContentLambda(
      */
     @JvmField val state: DownloadProgress,
     @JvmField val onAction: () -> Unit,
-    flags: Int, // unused
+    @JvmField val flags: Int,
     @JvmField val variant: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
@@ -23,15 +24,15 @@ class ParamContentLambda(
         when (variant) {
             0 -> {
                 showProgress(
-                    progressState = state,
-                    onAction = onAction
+                    state,
+                    onAction, p1, updateChangedFlags(flags or 1)
                 )
             }
 
             else -> {
                 showProgress(
-                    progressState = state,
-                    onAction = onAction
+                    state,
+                    onAction, p1, updateChangedFlags(flags or 1)
                 )
             }
         }

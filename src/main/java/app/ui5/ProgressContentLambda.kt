@@ -2,18 +2,23 @@ package app.ui5
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.route.Composer
-import app.route.remember
+import androidx.compose.runtime.remember
 import app.ui.ColorSchemeLocal
+import app.ui.mutedText
+import app.ui.onSurfaceVariant
 import app.ui.ProgressBar
-import app.ui.Text
 import app.ui.ThemeKey
-import app.ui.layout.Column
-import app.ui.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.Alignment
-import app.ui.layout.Spacer
+import androidx.compose.foundation.layout.Spacer
 import app.ui.layout.Modifier
+import bridge.compose.composeIn
+import com.zaltetor.app.R
 import app.ui3.getLocalizedString
 import app.ui3.getLocalizedStringFormatted
 import app.data.DownloadProgress
@@ -31,16 +36,19 @@ class ProgressContentLambda(
     Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = composeIn(p1, p2, 0x57a70061) { Content() }
+
+    @Composable
+    private fun Content() {
         when (mode) {
             0 -> {
                 // Simple State Text
                 val text = when (this.progressState.state) {
                     // Idle still emits a Text, but an empty one.
-                    DownloadState.IDLE -> ""
-                    DownloadState.DOWNLOADING -> getLocalizedString(R.string.state_downloading)
-                    DownloadState.COMPLETED -> getLocalizedString(R.string.state_completed)
-                    DownloadState.CANCELLED -> getLocalizedString(R.string.state_cancelled)
+                    DownloadState.Idle -> ""
+                    DownloadState.Downloading -> getLocalizedString(R.string.state_downloading)
+                    DownloadState.Completed -> getLocalizedString(R.string.state_completed)
+                    DownloadState.Error -> getLocalizedString(R.string.state_cancelled)
                 }
                 Text(text = text)
             }
@@ -58,7 +66,7 @@ class ProgressContentLambda(
                     val current = progressState.current
 
                     when (state) {
-                        DownloadState.DOWNLOADING -> {
+                        DownloadState.Downloading -> {
                             // Status text
                             val statusText = if (total > 0) {
                                 getLocalizedStringFormatted(
@@ -110,7 +118,7 @@ class ProgressContentLambda(
                             )
                         }
 
-                        DownloadState.COMPLETED -> {
+                        DownloadState.Completed -> {
                             // The completed text shows total, not current.
                             Text(
                                 text = getLocalizedStringFormatted(
@@ -120,7 +128,7 @@ class ProgressContentLambda(
                             )
                         }
 
-                        DownloadState.CANCELLED -> {
+                        DownloadState.Error -> {
                             Text(
                                 text = getLocalizedString(R.string.download_cancelled),
                                 color = ColorSchemeLocal.current.onSurfaceVariant,
@@ -128,7 +136,7 @@ class ProgressContentLambda(
                         }
 
                         // Idle is listed explicitly so this when keeps naming every state.
-                        DownloadState.IDLE -> {
+                        DownloadState.Idle -> {
                             // IDLE state - no additional content
                         }
                     }
