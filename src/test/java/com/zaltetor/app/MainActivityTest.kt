@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -104,8 +105,8 @@ class MainActivityTest {
     @Test
     fun startsOnTheMapWithTheStatusBar() {
         launch()
-        shows("MAP SCREEN")
-        shows("STATUS -1")
+        shows("GPS")
+        shows("--%")
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
@@ -136,10 +137,10 @@ class MainActivityTest {
     @Test
     fun theSideMenuReachesEachScreen() {
         launch()
-        val screens = listOf(R.string.bike_icon_desc to "DASH SCREEN", R.string.eta_image_desc to "MODE2 SCREEN",
+        val screens = listOf(R.string.bike_icon_desc to "00:00:00", R.string.history_desc to app.getString(R.string.no_rides),
             R.string.maintenance_title to app.getString(R.string.add_bike), R.string.assessment_desc to "总次数: 0",
-            R.string.about_desc to "ABOUT SCREEN", R.string.senary_icon_desc to "SETTINGS SCREEN",
-            R.string.edit_map_desc to "MAP SCREEN")
+            R.string.about_desc to app.getString(R.string.github_project), R.string.senary_icon_desc to app.getString(R.string.routing_key_button),
+            R.string.edit_map_desc to "GPS")
         for ((label, shown) in screens) {
             openMenu()
             click(app.getString(label))
@@ -152,12 +153,12 @@ class MainActivityTest {
         runBlocking { db.maintenancePartDao().insert(MaintenancePart(0, bikeId, "Chain", "chain", 3000f, 100f, 0L, "")) }
         launch()
         ride(1)
-        shows("REC")
-        click("REC")
+        shows("\u25CF REC")
+        click("\u25CF REC")
         rule.onNode(hasText("Roadie") and hasAnyAncestor(isDialog())).performClick()
         rule.waitForIdle()
         ride(6)
-        click("STOP")
+        click("\u25A0 STOP")
         shows(app.getString(R.string.ride_summary_title))
         return bikeId
     }
@@ -166,7 +167,8 @@ class MainActivityTest {
     fun aSavedRideIsInTheStatisticsOnTheBikesPartsAndTheOdometer() {
         val bikeId = recordRide()
         click(app.getString(R.string.save))
-        rule.waitUntil(5_000) { runBlocking { db.pedalHistoryDao().allPedalHistory.first() }.isNotEmpty() }
+        // the summary closes once the ride is stored and the session reset
+        rule.waitUntil(5_000) { rule.onAllNodesWithText(app.getString(R.string.ride_summary_title)).fetchSemanticsNodes().isEmpty() }
         val ride = runBlocking { db.pedalHistoryDao().allPedalHistory.first() }.single()
         assertEquals(bikeId, ride.bikeId)
         assertTrue(ride.totalDistance > 500f)
