@@ -49,6 +49,6 @@ public final class RouteRepositoryContinuationB extends ContinuationImpl {
     obj = this.repository.process(null, null, this);
     // The suspension marker is passed through unchanged. Any other return value is wrapped in
     // Result before it goes back to the caller.
-    return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : new Result(obj);
+    return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : ResultBox.box(obj);
   }
 }

@@ -1,6 +1,5 @@
 package app.settings
 
-import android.app.DatePickerDialog
 import android.content.Context
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -50,10 +49,10 @@ import app.data.MaintenancePart
 import app.data.MaintenancePartDao
 import app.data.PartCategory
 import app.data.UnitSystem
+import bridge.erasedCast
 import com.zaltetor.app.R
 import com.zaltetor.app.data.AppDatabase
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -250,7 +249,9 @@ private fun BikeSheet(
             OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.bike_name)) })
             OutlinedTextField(model.value, { model.value = it }, label = { Text(stringResource(R.string.bike_model)) })
             OutlinedTextField(type.value, { type.value = it }, label = { Text(stringResource(R.string.bike_type)) })
-            OutlinedButton(onClick = { pickDate(context, date) }) {
+            // SettingsClickAction's action 0 opens the date dialog on the form's date (today when
+            // empty or unreadable); AcquisitionDateListener writes the picked date back.
+            OutlinedButton(onClick = SettingsClickAction(0, date.erasedCast(), context)) {
                 Text(date.value.ifBlank { stringResource(R.string.bike_acquisition_date) })
             }
             OutlinedTextField(notes.value, { notes.value = it }, label = { Text(stringResource(R.string.bike_notes)) })
@@ -269,20 +270,6 @@ private fun BikeSheet(
             }
         }
     }
-}
-
-/**
- * Opens the date dialog on the form's date (today when empty or unreadable); the picked date is
- * written back by AcquisitionDateListener. SettingsClickAction's action 0 does the same.
- */
-private fun pickDate(context: Context, date: MutableState<String>) {
-    val calendar = Calendar.getInstance()
-    runCatching { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(date.value) }.getOrNull()
-        ?.let { calendar.time = it }
-    DatePickerDialog(
-        context, AcquisitionDateListener(date),
-        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
-    ).show()
 }
 
 @Composable
