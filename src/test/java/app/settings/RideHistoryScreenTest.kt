@@ -61,7 +61,7 @@ class RideHistoryScreenTest {
         rule.onNodeWithText("12.5 km").assertExists()
         rule.onNodeWithText("1h 2min").assertExists()
         rule.onNodeWithText("40 km/h").assertExists()
-        rule.onAllNodesWithText("on " + day.format(Date(older))).fetchSemanticsNodes().size.let { check(it == 3) { "older ride holds 3 records, shows $it" } }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("on " + day.format(Date(older))).fetchSemanticsNodes().size == 3 }
         rule.onNodeWithText("on " + day.format(Date(newer))).assertExists()
         // Every ride in the list.
         rule.onNode(hasScrollAction()).performScrollToIndex(5)

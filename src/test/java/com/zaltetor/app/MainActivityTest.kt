@@ -55,6 +55,7 @@ class MainActivityTest {
     private val db = AppDatabase.getInstance(app)
     private var scenario: ActivityScenario<MainActivity>? = null
     private var service: ServiceController<LocationService>? = null
+    private val locale = java.util.Locale.getDefault()
 
     @Before
     fun reset() {
@@ -67,6 +68,7 @@ class MainActivityTest {
     fun close() {
         service?.destroy()
         scenario?.close()
+        java.util.Locale.setDefault(locale) // MainActivity applies the saved language to the whole process
     }
 
     private fun launch(grant: Boolean = true): MainActivity {
