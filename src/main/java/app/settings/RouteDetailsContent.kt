@@ -17,7 +17,7 @@ import app.data.DownloadProgress
 import app.data.DownloadState
 import app.data.RouteInfo
 import app.data.UnitSystem
-import app.map.ClearRouteAction
+import app.ui4.MapRouteResetAction
 import app.map.LayerButtonContent
 import app.map.StatePairLambda
 import app.theme.AppColors
@@ -224,7 +224,7 @@ class RouteDetailsContent2(
                     // state holders themselves rather than their current values.
                     var clearAction = composer.M()
                     if (clearAction === empty) {
-                        clearAction = ClearRouteAction(selectedPoint, routeSummary, sheetState, mapViewState, endPoint)
+                        clearAction = MapRouteResetAction(selectedPoint, routeSummary, sheetState, mapViewState, endPoint)
                         composer.h0(clearAction)
                     }
                     composer.r(false)
