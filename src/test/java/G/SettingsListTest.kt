@@ -1,18 +1,8 @@
 package G
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -20,76 +10,56 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.test.core.app.ApplicationProvider
 import app.data.Measurement
-import app.data.ScreenOrientation
-import app.data.UnitSystem
 import app.tracking.state.RideTracker
+import com.zaltetor.app.MainActivity
+import com.zaltetor.app.R
 import com.zaltetor.app.data.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings list (t0_2) composed in a LazyColumn as showSettingsScreen does; each job is checked where it is stored and read. */
+/** The settings screen reached through MainActivity's side menu; each job is checked where it is stored and read. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsListTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
-
-    private val units: MutableState<Any?> = mutableStateOf(UnitSystem.METRIC)
-    private val orientation: MutableState<Any?> = mutableStateOf(ScreenOrientation.AUTOMATIC)
-    private val showDialog: MutableState<Any?> = mutableStateOf(false)
+    val compose = createAndroidComposeRule<MainActivity>()
 
     @Before
     fun emptyDatabase() = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).clearAllTables() }
 
+    private val locale = java.util.Locale.getDefault()
+
+    @After
+    fun restoreLocale() = java.util.Locale.setDefault(locale) // the language choice applies to the whole process
+
     private fun prefs(name: String) = compose.activity.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    /** Set to compose the statistics screen under the list (it reads the unit when it is composed). */
-    private val showStats = mutableStateOf(false)
-
-    private fun showList() {
-        compose.setContent {
-            val scope = rememberCoroutineScope()
-            val dao = AppDatabase.getInstance(compose.activity).pedalHistoryDao()
-            MaterialTheme {
-                Column {
-                    LazyColumn(modifier = Modifier.weight(1f), content = t0_2(compose.activity, scope, dao, units, orientation,
-                        mutableStateOf(emptyList<Any>()), mutableStateOf(0), showDialog))
-                    if (showStats.value) Box(modifier = Modifier.weight(1f)) { s0.e_2.c(null, currentComposer, 0) }
-                }
-                // showSettingsScreen's text-input dialog
-                if (showDialog.value == true) {
-                    app.ui2.InputDialog(D.E0_2(compose.activity, scope, showDialog, 23), { showDialog.value = false }, currentComposer, 48)
-                }
-            }
-        }
+    private fun open(screen: Int) {
+        compose.onNodeWithContentDescription(compose.activity.getString(R.string.open_menu)).performClick()
+        compose.onNodeWithText(compose.activity.getString(screen)).performClick()
+        compose.waitForIdle()
     }
+
+    private fun showList() = open(R.string.senary_icon_desc)
 
     /** Real time passes for work off the main thread (the compose clock is virtual); the main looper runs what it posts back. */
     private fun awaitTrue(condition: () -> Boolean) {
@@ -119,12 +89,11 @@ class SettingsListTest {
         scrollTo("Imperial (mi, mph)")
         compose.onNodeWithText("Imperial (mi, mph)").performClick()
         assertEquals(1, prefs("unit_prefs").getInt("unit_system", 0))
-        assertEquals(UnitSystem.IMPERIAL, units.value)
         scrollTo("Warn above the speed limit")
         compose.onNodeWithText("22 mph").assertIsDisplayed()
         // another screen shows speeds in the stored unit
         runBlocking { AppDatabase.getInstance(compose.activity).pedalHistoryDao().insert(Measurement(0, 1L, 12_500f, 40f, 25f, 1_800, null, null)) }
-        showStats.value = true
+        open(R.string.assessment_desc)
         awaitTrue { compose.onAllNodesWithText("最高速度: 24.9 mph").fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -151,7 +120,6 @@ class SettingsListTest {
         scrollTo("Portrait")
         compose.onNodeWithText("Portrait").performClick()
         assertEquals(1, prefs("orientation_prefs").getInt("orientation", 2))
-        assertEquals(ScreenOrientation.PORTRAIT, orientation.value)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, compose.activity.requestedOrientation)
     }
 
@@ -176,10 +144,9 @@ class SettingsListTest {
         compose.onNodeWithText("Enter routing key").performClick()
         compose.onNodeWithText("API key").performTextInput("  gh-key-1 ")
         compose.onNodeWithText("Save").performClick()
-        awaitTrue { showDialog.value == false }
+        awaitTrue { compose.onAllNodesWithText("API key").fetchSemanticsNodes().isEmpty() }
         // where the map's routing reads it
         assertEquals("gh-key-1", prefs("graphhopper_prefs").getString("api_key", ""))
-        compose.onNodeWithText("API key").assertDoesNotExist()
     }
 
     @Test
