@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -36,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.openScreen
 
 /** The settings screen reached through MainActivity's side menu; each job is checked where it is stored and read. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,13 +53,7 @@ class SettingsListTest {
 
     private fun prefs(name: String) = compose.activity.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    private fun open(screen: Int) {
-        compose.onNodeWithContentDescription(compose.activity.getString(R.string.open_menu)).performClick()
-        compose.onNodeWithText(compose.activity.getString(screen)).performClick()
-        compose.waitForIdle()
-    }
-
-    private fun showList() = open(R.string.senary_icon_desc)
+    private fun showList() = compose.openScreen(R.string.senary_icon_desc)
 
     /** Real time passes for work off the main thread (the compose clock is virtual); the main looper runs what it posts back. */
     private fun awaitTrue(condition: () -> Boolean) {
@@ -93,7 +87,7 @@ class SettingsListTest {
         compose.onNodeWithText("22 mph").assertIsDisplayed()
         // another screen shows speeds in the stored unit
         runBlocking { AppDatabase.getInstance(compose.activity).pedalHistoryDao().insert(Measurement(0, 1L, 12_500f, 40f, 25f, 1_800, null, null)) }
-        open(R.string.assessment_desc)
+        compose.openScreen(R.string.assessment_desc)
         awaitTrue { compose.onAllNodesWithText("最高速度: 24.9 mph").fetchSemanticsNodes().isNotEmpty() }
     }
 

@@ -3,6 +3,10 @@ package testing
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
@@ -18,3 +22,10 @@ fun withHostActivity(composeRule: TestRule): RuleChain = RuleChain.outerRule(obj
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
     }
 }).around(composeRule)
+
+/** Opens a screen as the rider does: MainActivity's menu button, then the screen's entry (its label). */
+fun AndroidComposeTestRule<*, out androidx.activity.ComponentActivity>.openScreen(label: Int) {
+    onNodeWithContentDescription(activity.getString(com.zaltetor.app.R.string.open_menu)).performClick()
+    onNodeWithText(activity.getString(label)).performClick()
+    waitForIdle()
+}

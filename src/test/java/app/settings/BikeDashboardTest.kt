@@ -1,10 +1,9 @@
 package app.settings
 
 import android.content.Context
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.TextLayoutResult
@@ -17,15 +16,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.withHostActivity
+import com.zaltetor.app.MainActivity
+import com.zaltetor.app.R
+import testing.openScreen
 
 @RunWith(RobolectricTestRunner::class)
 class BikeDashboardTest {
-    private val rule = createComposeRule()
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     @get:Rule
-    val rules = withHostActivity(rule)
+    val rule = createAndroidComposeRule<MainActivity>()
+    private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After
     fun resetRide() {
@@ -33,8 +32,8 @@ class BikeDashboardTest {
         RideTracker.maxSpeedKmh.value = 80f
     }
 
-    /** The shell's screen mode 1: battery 55 %, not charging, no critical parts. */
-    private fun showDashboard() = rule.setContent { x1.i0_2.a(55, false, 0, null, currentComposer, 0) }
+    /** The shell's screen mode 1, from the side menu. */
+    private fun showDashboard() = rule.openScreen(R.string.bike_icon_desc)
 
     private fun textColor(text: String): Color {
         val layouts = mutableListOf<TextLayoutResult>()

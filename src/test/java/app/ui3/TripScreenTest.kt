@@ -53,11 +53,4 @@ class TripScreenTest {
             assertEquals(ColorTokenColors.speedLow, layouts.single().layoutInput.style.color)
         }
     }
-
-    @Test
-    fun aboutShowsTheVersionFromThePackage() {
-        rule.setContent { s0.f_2.a(null, currentComposer, 0) } // the shell's screen mode 5
-        rule.onNodeWithText("Zaltetor").assertExists()
-        rule.onNodeWithText("Version 0.1.0").assertExists()
-    }
 }

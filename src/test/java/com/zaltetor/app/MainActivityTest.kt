@@ -141,7 +141,7 @@ class MainActivityTest {
         launch()
         val screens = listOf(R.string.bike_icon_desc to "00:00:00", R.string.history_desc to app.getString(R.string.no_rides),
             R.string.maintenance_title to app.getString(R.string.add_bike), R.string.assessment_desc to "总次数: 0",
-            R.string.about_desc to app.getString(R.string.github_project), R.string.senary_icon_desc to app.getString(R.string.routing_key_button),
+            R.string.about_desc to app.getString(R.string.about_version, app.packageManager.getPackageInfo(app.packageName, 0).versionName), R.string.senary_icon_desc to app.getString(R.string.routing_key_button),
             R.string.edit_map_desc to "GPS")
         for ((label, shown) in screens) {
             openMenu()
