@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.ui3.PedalUiUtils
 import app.ui5.ScreenState
 
 internal class AnimatedVisibilityContent private constructor(
@@ -48,7 +50,7 @@ internal class AnimatedVisibilityContent private constructor(
                     val amount = (i.value as Number).toInt()
                     // remember has no keys, so this keeps the f and g of the first composition.
                     val onSelect = remember { ValueSetterLambda(f, g, 0) }
-                    SideMenu(screen, amount, onSelect, h.value as Boolean?, null)
+                    PedalUiUtils.toggle(screen, amount, onSelect, h.value as Boolean?, null, currentComposer, 0)
                     Box(
                         modifier = Modifier
                             .weight(1f)

@@ -15,11 +15,15 @@ import androidx.compose.material3.Badge
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui3.PedalUiUtils
 import app.ui5.IconContentLambda
 import app.ui5.ScreenState
 import bridge.erasedCast
@@ -39,10 +43,11 @@ private val entries = listOf(
 /**
  * The side menu (AnimatedVisibilityContent kind 0): the app's name, then one entry per screen; the
  * current one is highlighted, maintenance carries the count of worn parts ([warningCount]), and
- * choosing an entry hands its screen to [onSelect]. Drawn at half strength while the screen is dimmed.
+ * choosing an entry hands its screen to [onSelect]. Drawn at half strength while the screen is dimmed; each entry
+ * through PedalUiUtils.chip.
  */
 @Composable
-fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Unit, dimmed: Boolean?, modifier: Modifier?) {
+fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Any?, dimmed: Boolean?, modifier: Modifier?) {
     Column(
         (modifier ?: Modifier).width(280.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface)
             .alpha(if (dimmed == true) 0.5f else 1f).verticalScroll(rememberScrollState()).padding(vertical = 16.dp),
@@ -52,19 +57,28 @@ fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Unit,
             IconContentLambda.SecondaryIcon.erasedCast<@Composable () -> Unit>()()
         }
         for ((screen, icon, label) in entries) {
-            Row(
-                Modifier.fillMaxWidth()
-                    .background(if (screen == current) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface)
-                    .clickable { onSelect(screen) }.padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                icon.erasedCast<@Composable () -> Unit>()()
-                Text(stringResource(label), Modifier.padding(start = 16.dp).weight(1f))
-                if (screen == ScreenState.MAINTENANCE && warningCount > 0) {
-                    Spacer(Modifier.width(8.dp))
-                    Badge { Text(warningCount.toString()) }
-                }
-            }
+            PedalUiUtils.chip(
+                rememberComposableLambda(0x57a75066, true, icon), stringResource(label), screen == current, { onSelect(screen) },
+                if (screen == ScreenState.MAINTENANCE) warningCount else 0, currentComposer, 0, 0,
+            )
+        }
+    }
+}
+
+/** One side-menu entry: its icon and label, highlighted when [selected], with a [badge] above 0. */
+@Composable
+fun SideMenuEntry(icon: ComposableLambda, label: String, selected: Boolean, onClick: () -> Unit, badge: Int) {
+    Row(
+        Modifier.fillMaxWidth()
+            .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface)
+            .clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        icon.erasedCast<@Composable () -> Unit>()()
+        Text(label, Modifier.padding(start = 16.dp).weight(1f))
+        if (badge > 0) {
+            Spacer(Modifier.width(8.dp))
+            Badge { Text(badge.toString()) }
         }
     }
 }

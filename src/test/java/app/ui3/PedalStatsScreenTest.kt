@@ -1,42 +1,48 @@
 package app.ui3
 
 import android.content.Context
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.Measurement
+import com.zaltetor.app.MainActivity
+import com.zaltetor.app.R
 import com.zaltetor.app.data.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.withHostActivity
 
 @RunWith(RobolectricTestRunner::class)
 class PedalStatsScreenTest {
-    private val rule = createComposeRule()
-
     @get:Rule
-    val rules = withHostActivity(rule)
+    val rule = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = AppDatabase.getInstance(context)
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
     @Before
     fun emptyTables() = runBlocking(Dispatchers.IO) { db.clearAllTables() }
+
+    @After
+    fun close() { scenario?.close() }
 
     private fun saveRides() = runBlocking {
         val dao = db.pedalHistoryDao()
@@ -47,8 +53,12 @@ class PedalStatsScreenTest {
     private fun setUnits(index: Int) =
         context.getSharedPreferences("unit_prefs", Context.MODE_PRIVATE).edit().putInt("unit_system", index).commit()
 
-    /** The statistics screen as the shell composes it (mode 4). */
-    private fun showStats() = rule.setContent { s0.e_2.c(null, currentComposer, 0) }
+    /** The statistics screen (mode 4), opened from MainActivity's side menu. */
+    private fun showStats() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.onNodeWithContentDescription(context.getString(R.string.open_menu)).performClick()
+        rule.onNodeWithText(context.getString(R.string.assessment_desc)).performClick()
+    }
 
     /** Waits in real time: the screen's Room flows are filled on other threads. */
     private fun SemanticsNodeInteractionsProvider.waitFor(text: String) {

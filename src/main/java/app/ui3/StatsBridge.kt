@@ -1,0 +1,53 @@
+package app.ui3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import app.data.UnitSystem
+import app.ui4.SideMenu
+import app.ui4.SideMenuEntry
+import app.ui5.ChipLambda
+import app.ui5.LabelLambda
+import app.ui5.ToggleLambda
+import app.ui5.ToggleOption
+import bridge.compose.composeIn
+
+/**
+ * The side menu and its entries in their compiled form, as their restart blocks ToggleLambda and
+ * ChipLambda call them: each runs the composable in a restart group that re-runs through the lambda.
+ */
+object PedalUiUtils {
+    /** The side menu ([SideMenu]). */
+    @JvmStatic
+    fun toggle(
+        current: ToggleOption, warningCount: Int, onSelect: (Any?) -> Any?, dimmed: Boolean?, modifier: Modifier?,
+        composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(0x57a75060)
+        composeIn(c, changed, 0x57a75061) { SideMenu(current, warningCount, onSelect, dimmed, modifier) }
+        c.endRestartGroup()?.updateScope(ToggleLambda(current, warningCount, onSelect, dimmed == true, modifier ?: Modifier, changed))
+    }
+
+    /** One side-menu entry ([SideMenuEntry]); `$default` bit 4: no badge. */
+    @JvmStatic
+    fun chip(
+        icon: ComposableLambda, label: String, selected: Boolean, onClick: () -> Unit, badge: Int,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val c = composer.startRestartGroup(0x57a75062)
+        composeIn(c, changed, 0x57a75063) { SideMenuEntry(icon, label, selected, onClick, if (default and 16 != 0) 0 else badge) }
+        c.endRestartGroup()?.updateScope(ChipLambda(icon, label, selected, onClick, badge, changed, default))
+    }
+}
+
+/** [SpeedGauge] in its compiled form, as its restart block LabelLambda calls it. */
+fun SpeedValue(
+    fraction: Float, color: Color, speedText: String, unitSystem: UnitSystem, fontFamily: FontFamily,
+    composer: Composer, changed: Int,
+) {
+    val c = composer.startRestartGroup(0x57a75064)
+    composeIn(c, changed, 0x57a75065) { SpeedGauge(fraction, color, speedText, unitSystem, fontFamily) }
+    c.endRestartGroup()?.updateScope(LabelLambda(fraction, color, speedText, unitSystem, fontFamily, changed))
+}
