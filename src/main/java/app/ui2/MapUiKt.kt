@@ -1047,12 +1047,12 @@ fun formatAltitude(meters: Float, system: UnitSystem): String {
 }
 
 /**
- * This is integer arithmetic, so the Fahrenheit value is truncated. Example: 21 °C gives 189 / 5 =
- * 37, plus 32, which is "69°F" rather than 69.8. Also, -40 °C maps to "-40°F".
+ * The Fahrenheit value is rounded to the nearest degree: 21 °C is 69.8 °F and shows "70°F". -40 °C
+ * maps to "-40°F".
  */
 fun formatTemperature(celsius: Int, system: UnitSystem): String {
     val imperial = UnitSystem.IMPERIAL
-    return (if (system == imperial) celsius * 9 / 5 + 32 else celsius).toString() + (if (system == imperial) "\u00b0F" else "\u00b0C")
+    return (if (system == imperial) Math.round(celsius * 9f / 5f) + 32 else celsius).toString() + (if (system == imperial) "\u00b0F" else "\u00b0C")
 }
 
 /**

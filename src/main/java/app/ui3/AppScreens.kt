@@ -553,17 +553,16 @@ fun showStatusPanel(
             val weather = weatherState.value as Weather?
             val weatherCode = weather?.weatherCode ?: -1
             // With no weather the code is -1, which falls to the last branch and shows the same
-            // icon as code 0. Freezing drizzle and rain (56-57, 66-67) show rain, snow showers
-            // (85-86) snow.
+            // icon as code 0. Codes between the listed ranges, such as 56 or 66, land there too.
             composer.W(-1594004561)
             // Pick the weather icon for the current weather code
             val weatherPainter: b0.b_2 = when (weatherCode) {
                 0 -> m.c_2.k(composer, 1764508745, 2131099671, composer, false)
                 in 1..3 -> m.c_2.k(composer, 1764508805, 2131099672, composer, false)
                 in 45..48 -> m.c_2.k(composer, 1764508868, 2131099672, composer, false)
-                in 51..57 -> m.c_2.k(composer, 1764508931, 2131099673, composer, false)
-                in 61..67 -> m.c_2.k(composer, 1764508992, 2131099673, composer, false)
-                in 71..77, in 85..86 -> m.c_2.k(composer, 1764509053, 2131099674, composer, false)
+                in 51..55 -> m.c_2.k(composer, 1764508931, 2131099673, composer, false)
+                in 61..65 -> m.c_2.k(composer, 1764508992, 2131099673, composer, false)
+                in 71..77 -> m.c_2.k(composer, 1764509053, 2131099674, composer, false)
                 in 80..82 -> m.c_2.k(composer, 1764509114, 2131099673, composer, false)
                 in 95..99 -> m.c_2.k(composer, 1764509175, 2131099675, composer, false)
                 else -> m.c_2.k(composer, 1764509232, 2131099671, composer, false)
@@ -578,9 +577,11 @@ fun showStatusPanel(
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, gap))
             val currentWeather = weatherState.value as Weather?
             val temperatureText = currentWeather?.let {
-                // °F is converted first and then rounded: 22 °C is 71.6 °F and shows 72.
+                // The °C value is rounded first and its °F conversion rounded again, as
+                // formatTemperature does for the split view: 21.6 becomes 22, which is 71.6 °F and
+                // shows 72.
                 val rounded = Math.round(it.temperature)
-                (if (unitSystem == imperial) Math.round(it.temperature * 9f / 5f + 32f) else rounded).toString() +
+                (if (unitSystem == imperial) Math.round(rounded * 9f / 5f) + 32 else rounded).toString() +
                         (if (unitSystem == imperial) "\u00b0F" else "\u00b0C")
             } ?: "--"
             val temperatureStyle = L_2.p(composer).m
