@@ -36,11 +36,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.openScreen
+import testing.LocalServers
 
 /** The settings screen reached through MainActivity's side menu; each job is checked where it is stored and read. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsListTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val servers = LocalServers()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Before

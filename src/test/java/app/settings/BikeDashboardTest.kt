@@ -19,10 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import com.zaltetor.app.MainActivity
 import com.zaltetor.app.R
 import testing.openScreen
+import testing.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
 class BikeDashboardTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val servers = LocalServers()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
     private val context: Context = ApplicationProvider.getApplicationContext()
 

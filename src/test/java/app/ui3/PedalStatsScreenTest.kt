@@ -27,10 +27,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
 class PedalStatsScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val servers = LocalServers()
+
+    @get:Rule(order = 1)
     val rule = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -21,7 +21,6 @@ import app.data.UnitSystem
 import app.tracking.state.LocationState
 import app.tracking.state.RideTracker
 import app.ui2.formatTemperature
-import app.weather.WeatherFetcher
 import app.weather.WeatherRepository
 import com.zaltetor.app.MainActivity
 import com.zaltetor.app.R
@@ -40,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.WeatherServer
+import testing.LocalServers
 
 /** The status bar under the map, as MainActivity shows it (the shell's mode 0, `s0.d_2.g`). */
 @RunWith(RobolectricTestRunner::class)
@@ -48,17 +47,17 @@ import standin.WeatherServer
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class StatusPanelTest {
     @get:Rule
+    val servers = LocalServers()
+
+    @get:Rule
     val rule = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = WeatherServer()
-    private val url = WeatherFetcher.forecastUrl
     private var scenario: ActivityScenario<MainActivity>? = null
     private var service: ServiceController<LocationService>? = null
 
     @Before
     fun start() {
-        WeatherFetcher.forecastUrl = server.forecastUrl
         RideTracker.state.value = LocationState(0f, 0f, 0f, false, 0.0, 0.0, 0.0, 0f, 0f, 0L, 0f, 0f, 0L, 0, false, 0.0, 0.0, false, 0f)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
@@ -67,8 +66,6 @@ class StatusPanelTest {
     fun stop() {
         service?.destroy()
         scenario?.close()
-        server.close()
-        WeatherFetcher.forecastUrl = url
         app.getSharedPreferences("unit_prefs", 0).edit().clear().commit()
     }
 

@@ -38,11 +38,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import testing.LocalServers
 
 /** Offline regions from the map's download button to the Settings list, with the MapLibre stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineMapsTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val servers = LocalServers()
+
+    @get:Rule(order = 1)
     val rule = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
