@@ -4,10 +4,8 @@
 package app.ui
 
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.RadioButtonColors
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.graphics.Color
@@ -15,8 +13,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.Modifier
 
 typealias Typography = androidx.compose.material3.Typography
@@ -31,39 +27,21 @@ object TypographyLocal {
     @JvmStatic val current: CompositionLocal<Typography> get() = LocalTypography
 }
 
-private fun provided(defaults: Int, index: Int) = defaults and (1 shl index) == 0
-
 /**
  * material3 Text with its compiled parameters; [defaults] is Text's $default mask (bit = the index
  * of the parameter in Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
  * letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
- * onTextLayout, style)): a parameter whose bit is set keeps Text's default.
+ * onTextLayout, style)): a parameter whose bit is set keeps Text's default. One body serves the
+ * compiled Text calls: material3's bridge in StatsBridgeMaterial3.kt.
  */
 fun Text(
     text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
     letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) {
-    val content: @Composable () -> Unit = {
-        androidx.compose.material3.Text(
-            text = text,
-            modifier = if (provided(defaults, 1) && modifier != null) modifier else Modifier,
-            color = if (provided(defaults, 2)) color else Color.Unspecified,
-            fontSize = if (provided(defaults, 3)) TextUnit(fontSize) else TextUnit.Unspecified,
-            fontWeight = if (provided(defaults, 5)) fontWeight else null,
-            fontFamily = if (provided(defaults, 6)) fontFamily else null,
-            letterSpacing = if (provided(defaults, 7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
-            textDecoration = if (provided(defaults, 8)) textDecoration else null,
-            lineHeight = if (provided(defaults, 10)) TextUnit(lineHeight) else TextUnit.Unspecified,
-            overflow = if (provided(defaults, 11)) TextOverflow(overflow) else TextOverflow.Clip,
-            softWrap = if (provided(defaults, 12)) softWrap else true,
-            maxLines = if (provided(defaults, 13)) maxLines else Int.MAX_VALUE,
-            minLines = if (provided(defaults, 14)) minLines else 1,
-            style = if (provided(defaults, 16) && style != null) style else LocalTextStyle.current,
-        )
-    }
-    (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
-}
+) = androidx.compose.material3.Text(
+    text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow,
+    softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+)
 
 /**
  * material3 RadioButton(selected, onClick, modifier, enabled, colors, interactionSource). The
