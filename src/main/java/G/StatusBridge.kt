@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.StateFlow
 fun o_2.d(value: Int): Boolean = changed(value)
 
 /** `G.q_2.u(flow, composer)` = `flow.collectAsState()`. */
-fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = StatusCalls.collectAsState(flow, composer)
+fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = app.bridge.MapInternals.collectAsState(flow, composer)
 /** `G.q_2.w(composer)` = `createCompositionCoroutineScope(EmptyCoroutineContext, composer)` (rememberCoroutineScope). */
 fun q_2.w(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 /** `G.q_2.d(composer, block, key)` = `LaunchedEffect(key, block)`; block is a compiled suspend lambda. */
-fun q_2.d(composer: Composer, block: Any, key: Any?) = StatusCalls.launchedEffect(key, block, composer)
+fun q_2.d(composer: Composer, block: Any, key: Any?) = app.bridge.MapInternals.launchedEffect(key, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composer)
 /** `G.q_2.a(provided, content, composer, changed)` = `CompositionLocalProvider(provided, content)`. */
 fun q_2.a(provided: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
     StatusCalls.provide(provided, content, composer, changed)

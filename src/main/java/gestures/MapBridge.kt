@@ -17,7 +17,7 @@ typealias FlingBehavior = androidx.compose.foundation.gestures.FlingBehavior
 typealias Orientation = androidx.compose.foundation.gestures.Orientation
 
 object ScrollableDefaults {
-    @JvmStatic fun overscrollEffect(composer: Composer): OverscrollEffect = MapInternals.overscrollEffect(composer)
+    @JvmStatic fun overscrollEffect(composer: Composer): OverscrollEffect = app.bridge.JComposables.overscrollEffect(composer, 0)
 }
 
 object ScrollableKt {

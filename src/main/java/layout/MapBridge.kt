@@ -39,7 +39,7 @@ object ColumnPolicies {
 object RowPolicies {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        MapInternals.rowMeasurePolicy(arrangement, alignment, composer)
+        app.bridge.StatsComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, 0)
 }
 
 /**

@@ -45,7 +45,7 @@ object ComposeRuntime {
 
     /** `DisposableEffect(key) { effect }` */
     @JvmStatic fun disposableEffect(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
-        MapInternals.disposableEffect(key, effect, composer)
+        app.bridge.JComposables.disposableEffect(key, effect, composer, 0)
 
     /** Updater<ComposeUiNode>(composer).set(value, setter): applies a node property when it changed. */
     @JvmStatic fun <T> setNodeProperty(composer: Composer, setter: Any?, value: T) =

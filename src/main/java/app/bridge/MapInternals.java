@@ -2,14 +2,8 @@ package app.bridge;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.foundation.OverscrollEffect;
-import androidx.compose.foundation.gestures.ScrollableDefaults;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -18,7 +12,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
@@ -46,11 +39,6 @@ public final class MapInternals {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    /** DisposableEffect(key1, effect) */
-    public static void disposableEffect(Object key, Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect, Composer composer) {
-        EffectsKt.DisposableEffect(key, effect, composer, 0);
-    }
-
     /** animateFloatAsState(targetValue, animationSpec, label = label): visibilityThreshold and finishedListener take their defaults. */
     public static State<Float> animateFloatAsState(float target, AnimationSpec<Float> spec, String label, Composer composer, int changed) {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, 4 | 16);
@@ -59,15 +47,5 @@ public final class MapInternals {
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) */
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
-    }
-
-    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
-    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
-        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
-    }
-
-    /** ScrollableDefaults.overscrollEffect() */
-    public static OverscrollEffect overscrollEffect(Composer composer) {
-        return ScrollableDefaults.INSTANCE.overscrollEffect(composer, 0);
     }
 }

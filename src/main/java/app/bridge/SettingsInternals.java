@@ -2,10 +2,7 @@ package app.bridge;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
@@ -14,36 +11,22 @@ import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.RadioButtonColors;
 import androidx.compose.material3.RadioButtonKt;
-import androidx.compose.material3.SliderColors;
-import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * The composables the settings cards (SettingsContentLambda) call in their compiled form: Java
  * reaches their lowered signatures ($changed and $default masks passed as the caller computed
- * them) and the internal rowMeasurePolicy. A content is a composable lambda of its scope.
+ * them). A content is a composable lambda of its scope.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SettingsInternals {
     private SettingsInternals() {}
-
-    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal h, Alignment.Vertical v, Composer composer, int changed) {
-        return RowKt.rowMeasurePolicy(h, v, composer, changed);
-    }
-
-    public static void spacer(Modifier modifier, Composer composer, int changed) {
-        SpacerKt.Spacer(modifier, composer, changed);
-    }
 
     public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
                             Object content, Composer composer, int changed, int defaults) {
@@ -61,12 +44,5 @@ public final class SettingsInternals {
                                    RadioButtonColors colors, MutableInteractionSource interactionSource, Composer composer,
                                    int changed, int defaults) {
         RadioButtonKt.RadioButton(selected, onClick, modifier, enabled, colors, interactionSource, composer, changed, defaults);
-    }
-
-    public static void slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled,
-                              ClosedFloatingPointRange<Float> valueRange, int steps, Function0<Unit> onValueChangeFinished,
-                              SliderColors colors, MutableInteractionSource interactionSource, Composer composer, int changed, int defaults) {
-        SliderKt.Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource,
-                composer, changed, defaults);
     }
 }

@@ -3,11 +3,6 @@ package app.bridge;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonElevation;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.Shapes;
@@ -17,14 +12,11 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Calls of library composables in their lowered form (Composer, $changed, $default passed through as
@@ -37,10 +29,6 @@ public final class ShellJ {
 
     public static <T> State<T> collectAsState(Flow<T> flow, T initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, context == null ? (defaults | 2) : defaults);
-    }
-
-    public static <T> State<T> collectAsState(StateFlow<T> flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {

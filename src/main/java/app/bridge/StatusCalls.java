@@ -1,37 +1,22 @@
 package app.bridge;
 
-import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.window.PopupProperties;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable library functions called with their compiled (lowered) signature: the decompiled
@@ -41,36 +26,10 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class StatusCalls {
     private StatusCalls() {}
 
-    /** StateFlow.collectAsState() with the default (empty) context. */
-    public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
-    }
-
-    /** LaunchedEffect(key1, block). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void launchedEffect(Object key, Object block, Composer composer) {
-        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
-    }
-
     /** CompositionLocalProvider(value, content). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void provide(ProvidedValue<?> value, Object content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed);
-    }
-
-    /** Spacer(modifier). */
-    public static void spacer(Modifier modifier, Composer composer, int changed) {
-        SpacerKt.Spacer(modifier, composer, changed);
-    }
-
-    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) (internal composable). */
-    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
-        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
-    }
-
-    /** animateFloatAsState(target, spec, label = label); visibilityThreshold and finishedListener defaulted. */
-    public static State<Float> animateFloatAsState(float target, AnimationSpec<Float> spec, String label, Composer composer, int changed) {
-        return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, 4 | 16);
     }
 
     private static java.lang.reflect.Method rememberSaveable;
@@ -120,10 +79,5 @@ public final class StatusCalls {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void popup(PopupPositionProvider provider, PopupProperties properties, Object content, Composer composer, int changed) {
         AndroidPopup_androidKt.Popup(provider, null, properties, (Function2) content, composer, changed, 2);
-    }
-
-    /** stringResource(id). */
-    public static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

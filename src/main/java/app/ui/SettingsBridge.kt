@@ -63,7 +63,7 @@ fun Slider(
     steps: Int, onValueChangeFinished: (() -> Unit)?, colors: Any?, composer: Composer, changed: Int,
 ) {
     val defaults = (1 shl 3) or (1 shl 6) or (1 shl 7) or (1 shl 8) or (if (modifier == null) 1 shl 2 else 0)
-    app.bridge.SettingsInternals.slider(
+    app.bridge.JInternals.slider(
         value, onValueChange, modifier ?: Modifier, true, valueRange, steps, null, null, null,
         composer, changed, defaults,
     )

@@ -27,5 +27,5 @@ typealias e_2 = s0.e_2
 
 /** `f_2.t(id, composer)` = `stringResource(id)`. */
 object f_2 {
-    @JvmStatic fun t(id: Int, composer: Composer): String = StatusCalls.stringResource(id, composer)
+    @JvmStatic fun t(id: Int, composer: Composer): String = app.bridge.JComposables.stringResource(id, composer, 0)
 }

@@ -20,5 +20,5 @@ object ColumnLayout {
 object RowLayout {
     @JvmStatic
     fun measurePolicy(horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        app.bridge.SettingsInternals.rowMeasurePolicy(horizontal, vertical, composer, 0)
+        app.bridge.StatsComposeCalls.rowMeasurePolicy(horizontal, vertical, composer, 0)
 }
