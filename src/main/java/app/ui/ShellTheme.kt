@@ -17,9 +17,9 @@ val CompositionLocal<ColorScheme>.onSurface: Color
 val CompositionLocal<ColorScheme>.onSurfaceVariant: Color
     @Composable @ReadOnlyComposable get() = current.onSurfaceVariant
 
-/** `ColorSchemeLocal.current.mutedText`: the muted (secondary) text colour, onSurfaceVariant. */
+/** `ColorSchemeLocal.current.mutedText`: the theme's muted (secondary) text colour, ColorScheme.muted. */
 val CompositionLocal<ColorScheme>.mutedText: Color
-    @Composable @ReadOnlyComposable get() = current.onSurfaceVariant
+    @Composable @ReadOnlyComposable get() = current.muted
 
 /**
  * material3's determinate LinearProgressIndicator; [color] and [trackColor] are packed colours, 0
