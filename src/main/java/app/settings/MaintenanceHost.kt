@@ -148,7 +148,8 @@ object SavePartLabel {
 @Composable
 private fun BikeRow(bikes: List<Bike>, onAdd: () -> Unit, onEdit: (Bike) -> Unit) {
     Row(
-        modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+        // The top inset keeps the chips below the shell's menu button, which lies over the top-left corner.
+        modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(start = 16.dp, top = 56.dp, end = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         bikes.forEach { bike ->

@@ -59,7 +59,8 @@ fun RideHistoryScreen(modifier: Modifier = Modifier) {
     val showMaxSpeed = remember { mutableStateOf(true) }
     val dateFormat = remember { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()) }
 
-    LazyColumn(modifier = modifier.fillMaxSize().padding(16.dp)) {
+    // The top inset keeps the list below the shell's menu button, which lies over the top-left corner.
+    LazyColumn(modifier = modifier.fillMaxSize().padding(start = 16.dp, top = 56.dp, end = 16.dp, bottom = 16.dp)) {
         lastRideItem(lastRide, unitSystem)
         // The list-item constructor takes the records in the order its card body reads them one
         // slot later: longest time, then each value before the ride that holds it.

@@ -2,28 +2,32 @@ package app.settings
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.Bike
 import app.data.MaintenancePart
+import com.zaltetor.app.MainActivity
+import com.zaltetor.app.R
 import com.zaltetor.app.data.AppDatabase
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,23 +35,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import testing.withHostActivity
+import testing.LocalServers
 
-/** The maintenance screen as the shell composes it (mode 3: `T_2.a(null, composer, 0)`). */
+/** The maintenance screen (shell mode 3), opened from MainActivity's side menu on a landscape screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
 class MaintenanceScreenTest {
-    private val rule = createComposeRule()
+    @get:Rule(order = 0)
+    val servers = LocalServers()
 
-    @get:Rule
-    val rules = withHostActivity(rule)
+    @get:Rule(order = 1)
+    val rule = createEmptyComposeRule()
 
-    private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val db = AppDatabase.getInstance(app)
+    private var scenario: ActivityScenario<MainActivity>? = null
 
     @Before
     fun emptyTables() = runBlocking(Dispatchers.IO) { db.clearAllTables() }
 
-    private fun show() = rule.setContent { T_2.a(null, currentComposer, 0) }
+    @After
+    fun close() { scenario?.close() }
+
+    private fun show() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.onNodeWithContentDescription(app.getString(R.string.open_menu)).performClick()
+        text(app.getString(R.string.maintenance_title)).performClick()
+    }
+    /** Nothing of [node] lies under the shell's menu button, which would take its taps. */
+    private fun clearOfMenuButton(node: SemanticsNodeInteraction) = assertFalse(node.fetchSemanticsNode().boundsInRoot
+        .overlaps(rule.onNodeWithContentDescription(app.getString(R.string.open_menu)).fetchSemanticsNode().boundsInRoot))
     private fun bikes() = runBlocking { db.bikeDao().observeBikes().first() }
     private fun parts() = runBlocking { db.maintenancePartDao().observeAll().first() }
     private fun text(t: String) = rule.onNodeWithText(t)
@@ -66,11 +83,11 @@ class MaintenanceScreenTest {
 
     @Test
     fun addBikeWithDateAsDefaultThenDeleteIt() {
-        val oldId = runBlocking { db.bikeDao().insert(Bike(0, "Old", "O1", "City", 0L, "", true)) }
         show()
         shows("Add bike")
-        text("Add bike").performClick()
+        text("Add bike").performClick()                     // on the empty screen
         text("Model").type("R1")
+        val oldId = runBlocking { db.bikeDao().insert(Bike(0, "Old", "O1", "City", 0L, "", true)) }
         text("Save").performScrollTo().performClick()      // a blank name is refused: the form stays
         rule.waitForIdle()
         assertEquals(listOf(oldId), bikes().map { it.id })
@@ -90,6 +107,7 @@ class MaintenanceScreenTest {
         assertEquals(Bike(road.id, "Road", "R1", "", march15, "", true), road)
         assertEquals(false, bikes().single { it.id == oldId }.isDefault)
         until { runCatching { text("Road").assertExists(); rule.onNodeWithContentDescription("Default bike").assertExists() }.isSuccess }
+        clearOfMenuButton(text("Road"))                      // the default bike's chip, with its star, comes first
 
         text("Road").performClick()
         shows("Edit bike")

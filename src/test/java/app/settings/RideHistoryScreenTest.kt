@@ -1,37 +1,56 @@
 package app.settings
 
 import android.content.Context
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.Measurement
+import com.zaltetor.app.MainActivity
+import com.zaltetor.app.R
 import com.zaltetor.app.data.AppDatabase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.withHostActivity
+import org.robolectric.annotation.Config
+import testing.LocalServers
 
-/** The ride history as the shell composes it (mode 2: `s2.b_2.a(null, composer, 0)`). */
+/** The ride history (shell mode 2), opened from MainActivity's side menu on a landscape screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
 class RideHistoryScreenTest {
-    private val rule = createComposeRule()
+    @get:Rule(order = 0)
+    val servers = LocalServers()
 
-    @get:Rule
-    val rules = withHostActivity(rule)
+    @get:Rule(order = 1)
+    val rule = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = AppDatabase.getInstance(context)
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun close() { scenario?.close() }
+
+    private fun show() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.onNodeWithContentDescription(context.getString(R.string.open_menu)).performClick()
+        rule.onNodeWithText(context.getString(R.string.history_desc)).performClick()
+    }
 
     @Before
     fun emptyTables() {
@@ -50,7 +69,7 @@ class RideHistoryScreenTest {
             db.pedalHistoryDao().insert(Measurement(0, older, 12_500f, 40f, 25f, 1_800, "[]", null))
             db.pedalHistoryDao().insert(Measurement(0, newer, 7_500f, 35f, 22.5f, 3_725, "[]", null))
         }
-        rule.setContent { s2.b_2.a(null, currentComposer, 0) }
+        show()
         val day = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
         // The latest ride: date, km from metres, minutes, average speed.
@@ -70,8 +89,10 @@ class RideHistoryScreenTest {
     }
 
     @Test
-    fun noRides() {
-        rule.setContent { s2.b_2.a(null, currentComposer, 0) }
+    fun noRidesIsClearOfTheMenuButton() {
+        show()
         waitFor("No rides yet")
+        assertFalse(rule.onNodeWithText("No rides yet").fetchSemanticsNode().boundsInRoot
+            .overlaps(rule.onNodeWithContentDescription(context.getString(R.string.open_menu)).fetchSemanticsNode().boundsInRoot))
     }
 }
