@@ -21,6 +21,7 @@ import app.ui4.AnimatedVisibilityContent
 import app.ui4.ComposableSlotLambda
 import app.ui4.NegateIntFunction
 import app.ui4.ResetStateLambda
+import bridge.compose.composeIn
 import bridge.erasedCast
 import bridge.scoped
 import com.zaltetor.app.R
@@ -111,6 +112,6 @@ fun n_2(first: MutableState<Any?>, second: MutableState<Any?>, kind: Int): @Comp
 }
 
 /** ThemeWrapperContent as a content slot; kind 1 is the download dialog's confirm button (onClick, completed, error). */
-fun o_2(onClick: Any?, flagA: Boolean, flagB: Boolean, kind: Int): @Composable () -> Unit = {
-    app.ui4.ThemeWrapperContent(onClick, flagA, flagB, kind).invoke()
+fun o_2(onClick: Any?, flagA: Boolean, flagB: Boolean, kind: Int): (Composer, Int) -> Unit = { composer, changed ->
+    composeIn(composer, changed, 0x7e5a0001) { app.ui4.ThemeWrapperContent(onClick, flagA, flagB, kind).invoke() }
 }

@@ -115,7 +115,7 @@ class MenuColumnContent(val modifier: Modifier, val scrollState: ScrollState, va
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
 }
 
 /** A menu item's text slot: the item colour for its enabled state, taking the row's remaining width. */
@@ -127,7 +127,7 @@ class MenuItemTextContent(val colors: MenuItemColors, val enabled: Boolean, val 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
 }
 
 /** Restart of DropDownMenuContent with its saved arguments. */

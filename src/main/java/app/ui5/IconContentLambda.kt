@@ -62,10 +62,11 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
     }
 
     /**
-     * p1 and p2 are the composer and change flags the content runs with. Kinds 0 and 1 show text.
+     * p1 is the composer the content runs in; of the flags p2 only the force bit goes on, so that
+     * another kind in the same place composes. Kinds 0 and 1 show text.
      * Any kind outside 0 to 9, including 10 and negative values, falls to the else branch.
      */
-    override fun invoke(p1: Composer, p2: Int) = (content as (Composer, Int) -> Unit).invoke(p1, p2)
+    override fun invoke(p1: Composer, p2: Int) = (content as (Composer, Int) -> Unit).invoke(p1, p2 and 1)
 
     private val content: @Composable () -> Unit = { Content() }
 

@@ -16,7 +16,9 @@ class TextButtonLabel(
     @JvmField val isPending: Boolean
 ) : Lambda<Unit>(3),
     Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) = (content as (Composer, Int) -> Unit).invoke(p2, p3)
+    // p3 describes the row's scope, not this label: only its force bit goes on, so that a new label
+    // composes with its own flags.
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) = (content as (Composer, Int) -> Unit).invoke(p2, p3 and 1)
 
     private val content: @Composable () -> Unit = { Content() }
 

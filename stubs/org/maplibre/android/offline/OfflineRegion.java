@@ -1,9 +1,9 @@
 // Stand-in for MapLibre's native-backed class org.maplibre.android.offline.OfflineRegion (the real one
 // downloads the region's style, tiles and glyphs in the native engine). See README, "Stand-ins".
 // This one's download counts off the tiles of its definition (standard slippy-map tiles of the bounds at
-// each zoom level), one tile per main-looper message, reporting each step to the observer. Without a
-// network (Android's ConnectivityManager) a tile request fails: the observer gets a connection error and
-// the download retries later, as the real engine does.
+// each zoom level), one tile every TILE_DELAY_MS of the main looper's clock, reporting each step to the
+// observer. Without a network (Android's ConnectivityManager) a tile request fails: the observer gets a
+// connection error and the download retries later, as the real engine does.
 package org.maplibre.android.offline;
 
 import org.maplibre.android.geometry.LatLngBounds;
@@ -36,6 +36,8 @@ public class OfflineRegion {
 
     /** Wait before a failed tile request is tried again. */
     private static final long RETRY_DELAY_MS = 1000;
+    /** Time one tile takes to arrive (of the main looper's clock). */
+    private static final long TILE_DELAY_MS = 100;
 
     private final OfflineManager manager;
     private final long id;
@@ -74,7 +76,7 @@ public class OfflineRegion {
 
     public void setDownloadState(int state) {
         downloadState = state;
-        if (state == STATE_ACTIVE) schedule(0);
+        if (state == STATE_ACTIVE) schedule(TILE_DELAY_MS);
     }
 
     public void getStatus(OfflineRegionStatusCallback callback) {
@@ -111,7 +113,7 @@ public class OfflineRegion {
             completedTiles++;
         }
         if (observer != null) observer.onStatusChanged(status());
-        if (completedTiles < requiredTiles) schedule(0);
+        if (completedTiles < requiredTiles) schedule(TILE_DELAY_MS);
     }
 
     /** The stand-in stores no tile data, so the sizes stay 0. */

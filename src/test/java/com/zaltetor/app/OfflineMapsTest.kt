@@ -90,6 +90,10 @@ class OfflineMapsTest {
     @Test
     fun aDownloadedAreaIsListedInSettingsAndDeleted() {
         confirmDownload()
+        // The progress dialog is open before the first tile arrives; the tiles then take the looper's time.
+        shows(app.getString(R.string.state_downloading))
+        assertEquals(0, OfflineRegionStore.progress.value.tilesCompleted)
+        looper.idleFor(Duration.ofMinutes(10))
         shows(app.getString(R.string.state_completed))
         val done = OfflineRegionStore.progress.value
         assertEquals(DownloadState.Completed, done.status)
@@ -124,6 +128,7 @@ class OfflineMapsTest {
         val network = shadowOf(manager)
         network.setActiveNetworkInfo(null)
         confirmDownload()
+        looper.idleFor(Duration.ofMillis(500))             // the first tile request
         shows(app.getString(R.string.download_cancelled))
         shows(app.getString(R.string.state_cancelled))
         assertEquals(DownloadState.Error, OfflineRegionStore.progress.value.status)
