@@ -46,9 +46,9 @@ class ListRegionsCallback(
             if (savedRegion != null) {
                 region.getStatus(RegionStatusCollector(results, remaining, continuation, region, savedRegion))
             } else {
-                // Skipped regions still count down, so the last one may resume the listing.
-                remaining.element--
-                if (remaining.element == 0) {
+                // Skipped regions still count down, so the last one may resume the listing; under the
+                // collectors' lock, as their answers may arrive meanwhile on other threads.
+                if (synchronized(results) { --remaining.element } == 0) {
                     continuation.resumeWith(Result.success(results.toList()))
                 }
             }

@@ -21,8 +21,10 @@ class MapStyleFetcher(private val context: Context) {
         try {
             val url = URL(styleUrl)
             val json = url.openStream().bufferedReader().use { it.readText() }
-            val file = File(context.cacheDir, "map_style.json")
-            file.writeText(json)
+            // Written beside it first, so a failed write leaves the cached file whole.
+            val partial = File(context.cacheDir, "map_style.json.part")
+            partial.writeText(json)
+            partial.renameTo(File(context.cacheDir, "map_style.json"))
         } catch (e: Exception) {
             // Failures are ignored.
         }

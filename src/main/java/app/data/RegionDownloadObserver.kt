@@ -48,6 +48,10 @@ class RegionDownloadObserver(
     }
 
     override fun mapboxTileCountLimitExceeded(limit: Long) {
-        // limit ignored for downloader
+        // The engine stops the download at the limit, so it ends as a failure.
+        if (complete) return
+        complete = true
+        OfflineRegionStore._progress.value = DownloadProgress(status = DownloadState.Error)
+        continuation.resumeWith(Result.success(Unit))
     }
 }

@@ -38,8 +38,8 @@ class RegionStatusCollector(
         }
         // Example: 3 regions, one without metadata; the lister drops remaining to 2, and two
         // collectors bring it to 0.
-        remaining.element--
-        if (remaining.element == 0) {
+        // The count drops under the same lock, so callbacks on other threads lose no answer.
+        if (synchronized(results) { --remaining.element } == 0) {
             // toList hands out a snapshot, not the shared list.
             continuation.resumeWith(kotlin.Result.success(results.toList()))
         }
@@ -49,8 +49,7 @@ class RegionStatusCollector(
      * A failed status is skipped but must still count down, or the listing would never resume.
      */
     override fun onError(error: String?) {
-        remaining.element--
-        if (remaining.element == 0) {
+        if (synchronized(results) { --remaining.element } == 0) {
             continuation.resumeWith(kotlin.Result.success(results.toList()))
         }
     }

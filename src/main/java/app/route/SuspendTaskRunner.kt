@@ -6,6 +6,7 @@ import com.zaltetor.app.data.AppDatabase
 import app.data.Measurement
 import app.tracking.state.RideTracker
 import app.tracking.state.SessionSummary
+import java.util.Locale
 
 /**
  * Saves a finished ride as a measurement and resets the tracking session.
@@ -22,15 +23,15 @@ class SuspendTaskRunner(
     suspend fun runSessionSave() {
         val distance = summary.totalDistance
         val database = AppDatabase.getInstance(activity)
-        // Route points become a JSON array of [lat,lon] pairs at 8 decimals; an empty route gives
-        // "[]".
+        // Route points become a JSON array of [lat,lon] pairs at 8 decimals, with a decimal point
+        // whatever the device's locale; an empty route gives "[]".
         val measurement = Measurement(
             timestamp = System.currentTimeMillis(),
             totalDistance = summary.totalDistance,
             maxSpeed = summary.maxSpeed,
             avgSpeed = summary.avgSpeed,
             durationSeconds = summary.durationSeconds,
-            trailData = "[" + RideTracker.routePoints.joinToString(",") { "[%.8f,%.8f]".format(it.lat, it.lon) } + "]",
+            trailData = "[" + RideTracker.routePoints.joinToString(",") { "[%.8f,%.8f]".format(Locale.ROOT, it.lat, it.lon) } + "]",
             bikeId = startMaintenanceId.value,
         )
         database.pedalHistoryDao().insert(measurement)

@@ -231,6 +231,7 @@ fun MaintenanceScreen(modifier: Modifier = Modifier) {
     }
 
     Scaffold(
+        modifier = modifier,
         floatingActionButton = {
             FloatingActionButton(onClick = { showForm = true }) {
                 Icon(Icons.Default.Add, contentDescription = null)

@@ -90,10 +90,10 @@ class RouteListLambda(
                             val days = timestamps.map { timestamp ->
                                 val calendar = Calendar.getInstance()
                                 calendar.timeInMillis = (timestamp as Number).toLong()
-                                // Day key = year * 366 + day of year. DAY_OF_YEAR never exceeds
-                                // 366, so keys from different years never collide, while
-                                // timestamps on the same day share a key.
-                                calendar.get(Calendar.YEAR).toLong() * 366 + calendar.get(Calendar.DAY_OF_YEAR)
+                                // Day key = local days since the epoch, so timestamps on the same
+                                // day share a key and consecutive days differ by 1, across a year's
+                                // end too.
+                                (calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86_400_000L
                             }
                             // Distinct days, newest first; count the days that follow each other without a gap
                             val sortedDays = LinkedHashSet(days).toList().sortedWith(reverseOrder())

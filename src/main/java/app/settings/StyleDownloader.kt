@@ -9,7 +9,10 @@ class StyleDownloader(private val cached: File) : Runnable {
     override fun run() {
         try {
             val json = URL(MapStyleFetcher.styleUrl).openStream().bufferedReader().use { it.readText() }
-            cached.writeText(json)
+            // Written beside it first, so a failed write leaves no partial style behind.
+            val partial = File(cached.path + ".part")
+            partial.writeText(json)
+            partial.renameTo(cached)
         } catch (e: Exception) {
             // Failures are ignored; the next start tries again.
         }

@@ -28,8 +28,7 @@ class WeatherFetcher(private val latitude: Double, private val longitude: Double
                 readTimeout = 5000
                 requestMethod = "GET"
 
-                val response = inputStream.bufferedReader().readText()
-                disconnect()
+                val response = try { inputStream.bufferedReader().readText() } finally { disconnect() }
 
                 parseWeather(response)
             }

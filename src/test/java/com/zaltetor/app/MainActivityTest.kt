@@ -171,12 +171,14 @@ class MainActivityTest {
 
     @Test
     fun aSavedRideIsInTheStatisticsOnTheBikesPartsAndTheOdometer() {
+        java.util.Locale.setDefault(java.util.Locale.GERMANY) // a decimal comma
         val bikeId = recordRide()
         click(app.getString(R.string.save))
         // the summary closes once the ride is stored and the session reset
         rule.waitUntil(5_000) { rule.onAllNodesWithText(app.getString(R.string.ride_summary_title)).fetchSemanticsNodes().isEmpty() }
         val ride = runBlocking { db.pedalHistoryDao().allPedalHistory.first() }.single()
         assertEquals(bikeId, ride.bikeId)
+        assertEquals(2, org.json.JSONArray(ride.trailData).getJSONArray(0).length()) // [lat,lon]
         assertTrue(ride.totalDistance > 500f)
         val part = runBlocking { db.maintenancePartDao().observeAll().first() }.single()
         assertEquals(100f + ride.totalDistance / 1000f, part.usedKm, 0.01f)

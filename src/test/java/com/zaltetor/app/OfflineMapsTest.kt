@@ -23,6 +23,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.DownloadProgress
 import app.data.DownloadState
 import app.data.OfflineRegionStore
+import app.data.RegionDownloadObserver
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import com.zaltetor.app.location.LocationService
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -65,6 +68,14 @@ class OfflineMapsTest {
     private fun gone(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
     private fun click(text: String) = rule.onNodeWithText(text).performClick().also { rule.waitForIdle() }
     private fun inDialog(text: String) = rule.onNode(hasText(text) and hasAnyAncestor(isDialog()))
+
+    @Test
+    fun aRegionPastTheTileLimitEndsAsAFailure() {
+        var resumed = 0
+        RegionDownloadObserver(Continuation(EmptyCoroutineContext) { resumed++ }).mapboxTileCountLimitExceeded(6000)
+        assertEquals(DownloadState.Error, OfflineRegionStore.progress.value.status)
+        assertEquals(1, resumed)
+    }
 
     /** Starts the app with a fix at (52, 13), asks for the area around it and confirms. */
     private fun confirmDownload() {
