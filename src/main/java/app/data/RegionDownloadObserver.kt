@@ -38,20 +38,17 @@ class RegionDownloadObserver(
         }
     }
 
-    override fun onError(error: org.maplibre.android.offline.OfflineRegionError) {
+    override fun onError(error: org.maplibre.android.offline.OfflineRegionError) = fail()
+
+    // The engine stops the download at the limit, so it ends as a failure.
+    override fun mapboxTileCountLimitExceeded(limit: Long) = fail()
+
+    private fun fail() {
         if (complete) return
         complete = true
         val s = OfflineRegionStore
         // Failures surface only through the Error state; the caller resumes normally.
         s._progress.value = DownloadProgress(status = DownloadState.Error)
-        continuation.resumeWith(Result.success(Unit))
-    }
-
-    override fun mapboxTileCountLimitExceeded(limit: Long) {
-        // The engine stops the download at the limit, so it ends as a failure.
-        if (complete) return
-        complete = true
-        OfflineRegionStore._progress.value = DownloadProgress(status = DownloadState.Error)
         continuation.resumeWith(Result.success(Unit))
     }
 }
