@@ -15,30 +15,30 @@ import androidx.compose.ui.text.TextStyle;
 public final class ParagraphState {
 
     public ParagraphState(
-            LayoutDirection style,
-            TextStyle spanStyle,
-            Density fontResourceLoader,
-            FontFamily.Resolver platformTextDirectionHeuristic) {
-        this.style = style;
-        this.paragraphStyle = spanStyle;
-        this.fontFamilyResolver = fontResourceLoader;
-        this.platformTypography = platformTextDirectionHeuristic;
-        // Resolved once from spanStyle and style at construction; it is not recomputed afterwards.
-        this.measuredStyle =
-                TextStyleKt.resolveDefaults(spanStyle, style);
+            LayoutDirection layoutDirection,
+            TextStyle inputTextStyle,
+            Density density,
+            FontFamily.Resolver fontFamilyResolver) {
+        this.layoutDirection = layoutDirection;
+        this.inputTextStyle = inputTextStyle;
+        this.density = density;
+        this.fontFamilyResolver = fontFamilyResolver;
+        // Resolved once at construction; it is not recomputed afterwards.
+        this.resolvedStyle =
+                TextStyleKt.resolveDefaults(inputTextStyle, layoutDirection);
         // NaN means not yet measured; test with Float.isNaN, because NaN never equals itself.
         this.cachedWidth = Float.NaN;
         this.cachedHeight = Float.NaN;
     }
 
-    public final LayoutDirection style;
-    public final TextStyle paragraphStyle;
+    public final LayoutDirection layoutDirection;
+    public final TextStyle inputTextStyle;
 
-    public final Density fontFamilyResolver;
+    public final Density density;
 
-    public final FontFamily.Resolver platformTypography;
+    public final FontFamily.Resolver fontFamilyResolver;
 
-    public final TextStyle measuredStyle;
+    public final TextStyle resolvedStyle;
 
     public float cachedWidth;
 
