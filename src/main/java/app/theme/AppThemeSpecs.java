@@ -28,9 +28,9 @@ import androidx.compose.ui.text.TextStyle;
 
 public abstract class AppThemeSpecs {
 
-    public static final ColorScheme lightTextStyles;
-    public static final ColorScheme darkTextStyles;
-    public static final ColorScheme darkHighContrastStyles;
+    public static final ColorScheme lightColorScheme;
+    public static final ColorScheme darkColorScheme;
+    public static final ColorScheme darkHighContrastColorScheme;
 
     public static final void ThemedSurface(
            ThemeMode theme,
@@ -61,14 +61,14 @@ public abstract class AppThemeSpecs {
 	        		throw new NoWhenBranchMatchedException();
 	        	}
             	o_2.r($composer, false);
-            	ColorScheme binaryTextStyles2 = lightTextStyles;
+            	ColorScheme colorScheme = lightColorScheme;
             	// The light set is used whatever isHighContrast says; high contrast only changes
             	// the dark choice.
             	if (darkTheme) {
             		if (isHighContrast) {
-            			binaryTextStyles2 = darkHighContrastStyles;
+            			colorScheme = darkHighContrastColorScheme;
             		} else {
-            			binaryTextStyles2 = darkTextStyles;
+            			colorScheme = darkColorScheme;
             		}
             	}
             	// Every size below is multiplied by this value, e.g. at 1.5 the 96 entry becomes
@@ -124,7 +124,7 @@ public abstract class AppThemeSpecs {
 				                16646137),
     				        8812);
         		        L_2.g(
-		                	  binaryTextStyles2,
+		                	  colorScheme,
 		                	  null,
 		                      typography,
 		                      content,
@@ -164,7 +164,7 @@ public abstract class AppThemeSpecs {
     	long binaryTone07 = ColorTokens.tone07;
     	// The dark and high-contrast sets differ only in positions 8 and 10 (tone11 for tone08)
     	// and 12 (tone12 for tone09).
-    	darkTextStyles = H_2.c(
+    	darkColorScheme = H_2.c(
     	        binaryTone01, binaryTone05,
     			binaryTone03,
     			binaryTone04,
@@ -177,7 +177,7 @@ public abstract class AppThemeSpecs {
     	        binaryTone07,
     	        binaryTone09,
     	        binaryTone10);
-    	darkHighContrastStyles = H_2.c(
+    	darkHighContrastColorScheme = H_2.c(
 	            binaryTone01, binaryTone05,
 				binaryTone03,
 				binaryTone04,
@@ -192,7 +192,7 @@ public abstract class AppThemeSpecs {
 	            binaryTone10);
         // This call uses H_2.f with a trailing -67625072 and lists tone04 before tone03, the
         // reverse of the dark sets.
-        lightTextStyles = H_2.f(
+        lightColorScheme = H_2.f(
                 binaryTone01,
                 ColorTokens.tone14,
                 binaryTone04,
