@@ -13,7 +13,7 @@ public final class AccessibilityKey {
     /**
      * Stays false unless the three-argument constructor sets it.
      */
-    public boolean mergeable;
+    public boolean importantForAccessibility;
 
     public AccessibilityKey(String name, Function2 merger) {
         this.name = name;
@@ -28,7 +28,7 @@ public final class AccessibilityKey {
 
     /** The compose-ui key this one stands for, made once (a receiver tells keys apart by identity). */
     public SemanticsPropertyKey<Object> key() {
-        if (key == null) key = new SemanticsPropertyKey<Object>(name, mergeable, merger);
+        if (key == null) key = new SemanticsPropertyKey<Object>(name, importantForAccessibility, merger);
         return key;
     }
 
@@ -44,8 +44,8 @@ public final class AccessibilityKey {
         this(name, KeyMergers.defaultMerger);
     }
 
-    public AccessibilityKey(String name, boolean mergeable, Function2 merger) {
+    public AccessibilityKey(String name, boolean importantForAccessibility, Function2 merger) {
         this(name, merger);
-        this.mergeable = mergeable;
+        this.importantForAccessibility = importantForAccessibility;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
- * Node that adds no semantics properties. It is never hidden and never checked.
+ * Node that adds no semantics properties. It neither clears nor merges its descendants' semantics.
  */
 public final class EmptySemanticsNode extends Modifier.Node implements SemanticsModifierNode {
     @Override

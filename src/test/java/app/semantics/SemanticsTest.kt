@@ -37,7 +37,7 @@ class SemanticsTest {
 
     @Test
     fun nodesWriteWhatTheyHold() {
-        val toggle = ToggleSemanticsNode().apply { checked = true; onChange = describe }
+        val toggle = SemanticsPropertiesNode().apply { mergeDescendants = true; properties = describe }
         val config = SemanticsConfiguration()
         with(toggle) { config.applySemantics() }
         assertEquals(listOf("gauge"), config[SemanticsProperties.ContentDescription])
