@@ -5,8 +5,8 @@ import f2.m_2;
 public abstract class LineBreaks {
 
     // Text built from "H" and the count 10.
-    public static final String newline = m_2.i0(10, "H");
+    public static final String emptyTextReplacement = m_2.i0(10, "H");
 
     // The text above twice, on two lines.
-    public static final String doubleNewline = newline + "\n" + newline;
+    public static final String twoLineTextReplacement = emptyTextReplacement + "\n" + emptyTextReplacement;
 }
