@@ -16,10 +16,10 @@ class SpansTest {
     fun letterSpacingSpansSetEmsOnThePaint() {
         val em = paint().also { LetterSpacingSpan(0.25f).updateDrawState(it) }
         assertEquals(0.25f, em.letterSpacing, 1e-6f)
-        val px = paint(16f).also { EmLetterSpacingSpan(2f).updateMeasureState(it) }
+        val px = paint(16f).also { PxLetterSpacingSpan(2f).updateMeasureState(it) }
         assertEquals(0.125f, px.letterSpacing, 1e-6f)
         // a zero text size keeps the spacing the paint had
-        val zero = paint(0f).also { it.letterSpacing = 0.5f; EmLetterSpacingSpan(2f).updateDrawState(it) }
+        val zero = paint(0f).also { it.letterSpacing = 0.5f; PxLetterSpacingSpan(2f).updateDrawState(it) }
         assertEquals(0.5f, zero.letterSpacing, 1e-6f)
     }
 

@@ -6,12 +6,12 @@ import android.text.style.MetricAffectingSpan;
 /**
  * Divides the given spacing by the scaled text size before handing it to the paint.
  */
-public final class EmLetterSpacingSpan extends MetricAffectingSpan {
+public final class PxLetterSpacingSpan extends MetricAffectingSpan {
 
-    public final float emLetterSpacing;
+    public final float letterSpacingPx;
     
-    public EmLetterSpacingSpan(float emLetterSpacing) {
-		this.emLetterSpacing = emLetterSpacing;
+    public PxLetterSpacingSpan(float letterSpacingPx) {
+		this.letterSpacingPx = letterSpacingPx;
 	}
 
     @Override
@@ -25,7 +25,7 @@ public final class EmLetterSpacingSpan extends MetricAffectingSpan {
         	return;
         }
         // Example: 2 at text size 16 and scaleX 1 becomes 0.125 em.
-        textPaint.setLetterSpacing(emLetterSpacing / size);
+        textPaint.setLetterSpacing(letterSpacingPx / size);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class EmLetterSpacingSpan extends MetricAffectingSpan {
         if (sourceWidth == 0f) {
         	return;
         }
-        textPaint.setLetterSpacing(emLetterSpacing / sourceWidth);
+        textPaint.setLetterSpacing(letterSpacingPx / sourceWidth);
     }
 }
