@@ -9,7 +9,7 @@ import android.text.style.LineHeightSpan;
 public final class LineHeightStyleSpan implements LineHeightSpan {
 
     public final float lineHeight;
-    public final int boundaryLine;
+    public final int endIndex;
     public final float topRatio;
     public final boolean trimFirstLine;
     public final boolean trimLastLine;
@@ -21,12 +21,12 @@ public final class LineHeightStyleSpan implements LineHeightSpan {
     public int bottomExtra;
 
     public LineHeightStyleSpan(float lineHeight,
-    		int boundaryLine,
+    		int endIndex,
     		boolean trimFirstLine,
     		boolean trimLastLine,
     		float topRatio) {
 		this.lineHeight = lineHeight;
-        this.boundaryLine = boundaryLine;
+        this.endIndex = endIndex;
         this.trimFirstLine = trimFirstLine;
         this.trimLastLine = trimLastLine;
         this.topRatio = topRatio;
@@ -54,13 +54,13 @@ public final class LineHeightStyleSpan implements LineHeightSpan {
             Paint.FontMetricsInt fm) {
         final int fmDescent = fm.descent;
         final int fmAscent = fm.ascent;
-        final int fmHeight = (int) (fmDescent - fmAscent);
+        final int fmHeight = fmDescent - fmAscent;
         /*lines without height keep their metrics*/
         if (fmHeight <= 0) {
         	return;
         }
         boolean firstLine = start == 0;
-        boolean lastLine = end == boundaryLine;
+        boolean lastLine = end == endIndex;
         boolean trimLastLine = this.trimLastLine;
         boolean trimFirstLine = this.trimFirstLine;
         /*a line that is both first and last keeps its metrics when both edges are trimmed*/
@@ -71,20 +71,20 @@ public final class LineHeightStyleSpan implements LineHeightSpan {
         // with different font metrics.
         if (cachedAscentTop == Integer.MIN_VALUE) {
 	        final int expectedHeight = (int) Math.ceil(lineHeight);
-            final int halfLeading = expectedHeight - fmHeight;
+            final int heightDiff = expectedHeight - fmHeight;
             var binaryTopRatio = topRatio;
             if (binaryTopRatio == -1f) {
                 // -1 uses the font's ascent share: ascent -16 and descent 4 give 0.8.
                 binaryTopRatio = Math.abs((float) fm.ascent) / (fm.descent - fm.ascent);
             }
             /*split the height difference between top and bottom by the ratio*/
-            int addTopExtra = (halfLeading <= 0) ?
-	            (int) Math.ceil(binaryTopRatio * halfLeading) :
-	            (int) Math.ceil((1 - binaryTopRatio) * halfLeading);
+            int descentExtra = (heightDiff <= 0) ?
+	            (int) Math.ceil(binaryTopRatio * heightDiff) :
+	            (int) Math.ceil((1 - binaryTopRatio) * heightDiff);
             int ascent, descent;
             // Example: ascent -16, descent 4, lineHeight 30 and ratio 0.5 give difference 10,
             // extra 5, descent 9, ascent -21.
-            descent = fm.descent + addTopExtra;
+            descent = fm.descent + descentExtra;
             ascent = descent - expectedHeight;
             this.cachedDescentBottom = descent;
             this.cachedAscentBottom = ascent;
