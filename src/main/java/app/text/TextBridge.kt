@@ -1,12 +1,11 @@
-// Bridge: ui-text's per-paragraph layout record (MultiParagraph's ParagraphInfo) under the decompiler's names.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+// Bridge: ui-text's per-paragraph layout record (MultiParagraph's ParagraphInfo) and its paragraph's
+// members under the names LayoutLambda calls.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 package app.text
 
 import androidx.compose.ui.text.AndroidParagraph
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.ParagraphInfo
-
-typealias TextLayout = ParagraphInfo
 
 /** ParagraphInfo.toLocalIndex: a global text offset as an offset in this paragraph. */
 fun ParagraphInfo.offsetFor(index: Int): Int = index.toLocalIndex()

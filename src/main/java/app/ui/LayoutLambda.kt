@@ -7,7 +7,7 @@ import app.geometry.OffsetOps
 import app.graphics.AndroidPath
 import app.numbers.MathUtils
 import app.pack.OffsetPacking
-import app.text.TextLayout
+import androidx.compose.ui.text.ParagraphInfo
 import app.text.*
 import app.ui.layout.MeasureScope
 import app.ui.layout.Placeable
@@ -46,7 +46,7 @@ class LayoutLambda : Lambda<Unit>, (Any?) -> Unit {
                 ) }
             }
             else -> {
-                val textLayout = p1 as TextLayout
+                val textLayout = p1 as ParagraphInfo
                 val path = target as AndroidPath
                 val paragraph = textLayout.paragraph
                 // `first` and `second` are converted through offsetFor before the range check, so
