@@ -58,7 +58,7 @@ import app.selection.DensityStateLambda
 import app.selection.SelectionDefaults
 import app.selection.SelectionState
 import app.semantics.Semantics
-import app.text.span.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.textfield.TextSizeCache
 import app.textfield.TextSizes
 import app.unit.Constraints
