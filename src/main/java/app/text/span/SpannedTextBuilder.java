@@ -20,7 +20,6 @@ public final class SpannedTextBuilder implements Appendable {
    public final ArrayList spans = new ArrayList<>();
 
    public SpannedTextBuilder(AnnotatedString text) {
-      new ArrayList<>();
       // Initial content goes through appendSpanned at offset 0, so its spans keep their positions.
       this.appendSpanned(text);
    }
