@@ -1,4 +1,5 @@
-// Bridge: foundation-layout under the invented names in app.layout.
+// Bridge: foundation-layout's PaddingValues, Arrangement.Start and rowMeasurePolicy under the names
+// MenuComponents uses.
 package app.layout
 
 import androidx.compose.foundation.layout.Arrangement

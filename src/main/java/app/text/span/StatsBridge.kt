@@ -1,5 +1,5 @@
-// R8 name of androidx.compose.ui.text.TextStyle (`app.text.span.A`) and its three fields, as
-// app/ui3/PedalUiUtils.kt resolveDefaults reads and builds it.
+// androidx.compose.ui.text.TextStyle as `app.text.span.A`, with its spanStyle, paragraphStyle and
+// platformStyle as a, b and c, as app/ui3/PedalUiUtils.kt resolveDefaults reads and builds it.
 @file:JvmName("StatsBridgeTextStyle")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.text.span
