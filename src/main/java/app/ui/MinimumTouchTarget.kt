@@ -8,18 +8,18 @@ import S.*
 
 /**
  * Clickable surface that adds MinimumInteractiveModifier before the shape, color, border and
- * minTouchSize are applied.
+ * shadowElevation are applied.
  */
 class MinimumTouchTarget(
     @JvmField val modifier: S.o_2,
     @JvmField val shape: Y.J_2,
     @JvmField val color: Long,
-    @JvmField val width: Float,
+    @JvmField val tonalElevation: Float,
     @JvmField val border: o.m_2?,
-    @JvmField val role: q.k_2,
+    @JvmField val interactionSource: q.k_2,
     @JvmField val enabled: Boolean,
     @JvmField val onClick: X1.a_2<Unit>,
-    @JvmField val minTouchSize: Float,
+    @JvmField val shadowElevation: Float,
     @JvmField val content: O.a_2
 ) : kotlin.jvm.internal.m_2<Any?>(2), X1.e_2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -34,15 +34,15 @@ class MinimumTouchTarget(
             val contentColorLocal = D.z0_2.a_3
             val minimumInteractive = MinimumInteractiveModifier
             val sizedModifier = modifier.i(minimumInteractive)
-            val surfaceColor = D.X1_2.d(color, width, composer)
+            val surfaceColor = D.X1_2.d(color, tonalElevation, composer)
             val density = composer.k(o0.i0_2.e)
-            val elevation = minTouchSize
-            // minTouchSize goes through the local density's s() before it reaches D.X1_2.c.
+            val elevation = shadowElevation
+            // shadowElevation goes through the local density's s() before it reaches D.X1_2.c.
             val elevationPx = (density as H0.b_2).s(elevation)
             val surfaceModifier = D.X1_2.c(sizedModifier, shape, surfaceColor, border, elevationPx)
             val ripple = C.p_2.a(false, 0.0f, composer, 0, 7)
             val clickHandler = onClick
-            val clickableModifier = androidx.compose.foundation.a_2.c(surfaceModifier, role, ripple, enabled, null, clickHandler, 24)
+            val clickableModifier = androidx.compose.foundation.a_2.c(surfaceModifier, interactionSource, ripple, enabled, null, clickHandler, 24)
             // Box holding the content
             composer.W(733328855)
             val measurePolicy = r.m_2.c(S.b_2.e, true, composer)
