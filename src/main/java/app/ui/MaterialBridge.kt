@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import app.bridge.JInternals
 
-typealias TrackColors = SliderColors
 typealias FieldDecorations = OutlinedTextFieldDefaults
 typealias FieldColors = TextFieldColors
 
@@ -39,10 +38,10 @@ fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, ena
  * onValueChangeFinished, colors, interactionSource, steps, thumb, track, valueRange), as its restart
  * lambda calls it (onValueChangeFinished dropped: null, its default).
  */
-fun DropDownIndicator(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean,
-                      colors: SliderColors, interactionSource: MutableInteractionSource, steps: Int,
-                      thumb: ComposableLambda, track: ComposableLambda, valueRange: ClosedFloatingPointRange<Float>,
-                      composer: Composer, changed: Int, changed1: Int) {
+fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean,
+           colors: SliderColors, interactionSource: MutableInteractionSource, steps: Int,
+           thumb: ComposableLambda, track: ComposableLambda, valueRange: ClosedFloatingPointRange<Float>,
+           composer: Composer, changed: Int, changed1: Int) {
     JInternals.sliderWithSlots(value, onValueChange, modifier, enabled, null, colors, interactionSource, steps,
         thumb, track, valueRange, composer, changed, changed1, 0)
 }

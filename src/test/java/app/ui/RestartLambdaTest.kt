@@ -26,7 +26,7 @@ class RestartLambdaTest {
     @Test
     fun sliderRestartShowsTheSliderItSaved() {
         rule.setContent {
-            MenuContentLambda(1.1f, {}, Modifier.testTag("scale"), false, 0.7f..1.5f, 15, SliderDefaults.colors(),
+            SliderRestart(1.1f, {}, Modifier.testTag("scale"), false, 0.7f..1.5f, 15, SliderDefaults.colors(),
                 MutableInteractionSource(), 0).invoke(currentComposer, 0)
         }
         rule.onNodeWithTag("scale").assertRangeInfoEquals(ProgressBarRangeInfo(1.1f, 0.7f..1.5f, 15)).assertIsNotEnabled()

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.material3.SliderColors
 import app.interaction.InteractionSource
 import app.range.ValueRange
 import app.route.Composer
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda di ricomposizione: richiama [Slider] con i parametri salvati.
  */
-class MenuContentLambda(
-    val width: Float,
-    val content: (Float) -> Unit,
+class SliderRestart(
+    val value: Float,
+    val onValueChange: (Float) -> Unit,
     val modifier: Modifier,
     val enabled: Boolean,
-    val shape: ValueRange,
-    val tonalElevation: Int,
-    val containerColor: TrackColors,
+    val valueRange: ValueRange,
+    val steps: Int,
+    val colors: SliderColors,
     val interactionSource: InteractionSource,
     val changed: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
@@ -27,6 +28,6 @@ class MenuContentLambda(
      */
     override fun invoke(composer: Composer, p1: Int) {
         val flags = ComposerSetters.updateChangedFlags(changed or 1)
-        Slider(width, content, modifier, enabled, shape, tonalElevation, containerColor, interactionSource, composer, flags)
+        Slider(value, onValueChange, modifier, enabled, valueRange, steps, colors, interactionSource, composer, flags)
     }
 }

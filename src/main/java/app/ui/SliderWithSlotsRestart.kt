@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.material3.SliderColors
 import app.interaction.InteractionSource
 import app.lambda.ComposableLambda
 import app.range.ValueRange
@@ -9,19 +10,19 @@ import app.ui2.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
- * Lambda di ricomposizione: richiama [DropDownIndicator] con i parametri salvati.
+ * Lambda di ricomposizione: richiama [Slider] con i parametri salvati.
  */
-class IndicatorLambda(
-    val width: Float,
-    val content: (Float) -> Unit,
+class SliderWithSlotsRestart(
+    val value: Float,
+    val onValueChange: (Float) -> Unit,
     val modifier: Modifier,
     val enabled: Boolean,
-    val containerColor: TrackColors,
+    val colors: SliderColors,
     val interactionSource: InteractionSource,
-    val tonalElevation: Int,
-    val leadingIcon: ComposableLambda,
-    val trailingIcon: ComposableLambda,
-    val shape: ValueRange,
+    val steps: Int,
+    val thumb: ComposableLambda,
+    val track: ComposableLambda,
+    val valueRange: ValueRange,
     val changed: Int,
     val changed1: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
@@ -33,6 +34,6 @@ class IndicatorLambda(
     override fun invoke(composer: Composer, p1: Int) {
         val flags = ComposerSetters.updateChangedFlags(changed or 1)
         val flags1 = ComposerSetters.updateChangedFlags(changed1)
-        DropDownIndicator(width, content, modifier, enabled, containerColor, interactionSource, tonalElevation, leadingIcon, trailingIcon, shape, composer, flags, flags1)
+        Slider(value, onValueChange, modifier, enabled, colors, interactionSource, steps, thumb, track, valueRange, composer, flags, flags1)
     }
 }
