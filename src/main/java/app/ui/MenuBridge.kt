@@ -109,7 +109,7 @@ class MenuLayerBlock(val transformOrigin: MutableState<Any?>, val scale: State<F
 class MenuColumnContent(val modifier: Modifier, val scrollState: ScrollState, val items: ComposableLambda, val kind: Int) :
     (Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = {
-        Column(modifier = modifier.padding(vertical = 8.dp).width(IntrinsicSize.Max).verticalScroll(scrollState)) {
+        Column(modifier = modifier.padding(vertical = spacing.dp).width(IntrinsicSize.Max).verticalScroll(scrollState)) {
             items.invoke(this, currentComposer, 0)
         }
     }
@@ -137,10 +137,10 @@ class MenuContentRestart(val expanded: MutableTransitionState<Any?>, val transfo
         DropDownMenuContent(expanded, transformOrigin, scrollState, modifier, items, composer, JInternals.updateChangedFlags(changed or 1))
 }
 
-/** Restart of ContentColumn (a menu item) with its saved arguments. */
+/** Restart of DropDownMenuItemContent with its saved arguments. */
 class MenuItemRestart(val content: ComposableLambda, val onClick: () -> Unit, val modifier: Modifier, val enabled: Boolean,
                       val colors: MenuItemColors, val padding: PaddingValues, val interactionSource: MutableInteractionSource,
                       val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, p1: Int) =
-        ContentColumn(content, onClick, modifier, enabled, colors, padding, interactionSource, composer, JInternals.updateChangedFlags(changed or 1))
+        DropDownMenuItemContent(content, onClick, modifier, enabled, colors, padding, interactionSource, composer, JInternals.updateChangedFlags(changed or 1))
 }

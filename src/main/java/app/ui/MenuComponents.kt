@@ -182,7 +182,7 @@ fun DropDownMenuContent(
     }
 }
 
-fun ContentColumn(
+fun DropDownMenuItemContent(
     content: ComposableLambda,
     onClick: () -> Unit,
     modifier: Modifier,
@@ -296,7 +296,7 @@ val iconPadding = 12f
 val spacing = 8f
 
 /**
- * Lower and upper width bounds for a menu item row, used in ContentColumn.
+ * Lower and upper width bounds for a menu item row, used in DropDownMenuItemContent.
  */
 @JvmField
 val minWidth = 112f

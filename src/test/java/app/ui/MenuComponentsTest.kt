@@ -42,7 +42,7 @@ class MenuComponentsTest {
         val expanded = MutableTransitionState<Any?>(false).apply { targetState = true }
         val label: @Composable () -> Unit = { Text("Bike A") }
         val items: @Composable ColumnScope.() -> Unit = {
-            ContentColumn(label as ComposableLambda, { picked++ }, Modifier.testTag("item"), true, MenuDefaults.itemColors(),
+            DropDownMenuItemContent(label as ComposableLambda, { picked++ }, Modifier.testTag("item"), true, MenuDefaults.itemColors(),
                 MenuDefaults.DropdownMenuItemContentPadding, remember { MutableInteractionSource() }, currentComposer, 0)
         }
         rule.setContent {
