@@ -9,7 +9,7 @@ import app.numbers.MathUtils
 import app.pack.OffsetPacking
 import app.text.TextLayout
 import app.text.*
-import app.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
@@ -35,12 +35,12 @@ class LayoutLambda : Lambda<Unit>, (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (arg) {
             0 -> {
-                val measureScope = p1 as MeasureScope
+                val placementScope = p1 as PlacementScope
                 val placeable = target as Placeable
                 val width = placeable.width
                 // Centers on both axes. Example: area 100, placeable 40 gives x = 30. A larger
                 // placeable gets a negative offset and overflows evenly.
-                with(measureScope) { placeable.place(
+                with(placementScope) { placeable.place(
                     MathUtils.roundToInt((first - width) / 2.0f),
                     MathUtils.roundToInt((second - placeable.height) / 2.0f)
                 ) }

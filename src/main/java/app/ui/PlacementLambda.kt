@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
@@ -14,18 +14,18 @@ class PlacementLambda(
     val placeable1: Placeable,
     val x1: Int,
     val y1: Int
-) : Lambda<Unit>(1), (MeasureScope) -> Unit {
+) : Lambda<Unit>(1), (PlacementScope) -> Unit {
 
     /**
      * Places the first placeable and then the second, each at its saved offset, relative to layout
      * direction.
      */
-    override fun invoke(measureScope: MeasureScope) {
+    override fun invoke(placementScope: PlacementScope) {
         val x = this.x
         val y = this.y
-        with(measureScope) { placeable.placeRelative(x, y) }
+        with(placementScope) { placeable.placeRelative(x, y) }
         val x1 = this.x1
         val y1 = this.y1
-        with(measureScope) { placeable1.placeRelative(x1, y1) }
+        with(placementScope) { placeable1.placeRelative(x1, y1) }
     }
 }

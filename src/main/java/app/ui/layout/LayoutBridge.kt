@@ -7,16 +7,14 @@ import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.modifierMaterializerOf
 
-typealias MeasureScope = androidx.compose.ui.layout.Placeable.PlacementScope
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias IntrinsicSource = androidx.compose.ui.layout.IntrinsicMeasurable
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 typealias SubcompositionState = LayoutNodeSubcompositionsState
 typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
-typealias LayoutScope = androidx.compose.ui.layout.MeasureScope
 
 /** MeasureScope.isLookingAhead */
-fun LayoutScope.isLookingAhead(): Boolean = isLookingAhead
+fun androidx.compose.ui.layout.MeasureScope.isLookingAhead(): Boolean = isLookingAhead
 
 /** Measurable.measure with the Constraints as their packed value. */
 fun androidx.compose.ui.layout.Measurable.measure(constraints: Long): Placeable =

@@ -73,6 +73,7 @@ import app.widgets.Spacer
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 
 import kotlin.jvm.internal.Lambda
 
@@ -126,7 +127,7 @@ class SwitchLambda(
             }
 
             1 -> {
-                val p1 = p1 as LayoutScope
+                val p1 = p1 as MeasureScope
                 val placeable =
                     (p2 as Measurable).measure((p3 as Constraints).value)
 
@@ -307,7 +308,7 @@ class SwitchLambda(
             }
 
             5 -> {
-                val p1 = p1 as LayoutScope
+                val p1 = p1 as MeasureScope
                 val p2 = p2 as Measurable
 
                 val coerceAtLeast =
