@@ -69,6 +69,7 @@ import app.unit.*
 import app.animation.*
 import app.util.NodeHelpers
 import app.widgets.Spacer
+import com.zaltetor.app.R
 
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.layout.FillElement
@@ -679,7 +680,7 @@ class SwitchLambda(
 
                         p2.startReplaceableGroup(1269525712)
                         val label = Resources.stringResource(
-                            2131493132,
+                            R.string.stats_chart_empty,
                             p2
                         )
                         val style = (p2.consume(
