@@ -61,8 +61,8 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                 val composer = composerArg as G.o_2
                 val changed = (changedArg as Number).toInt()
                 val mainActivity = activity as MainActivity
-                val flagState = mainActivity.booleanState
-                val numberState = mainActivity.intState
+                val chargingState = mainActivity.booleanState
+                val batteryLevelState = mainActivity.intState
                 val zero = 0
                 // Example: changed = 2 or 6 gives (changed and 0xb) == 2. If composer.E() is also
                 // true, only composer.R() runs, and no state below is read or created.
@@ -84,18 +84,18 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                         composer.h0(modeSlot)
                     }
                     val modeState = modeSlot as G.Y_2
-                    var selectedItemSlot = A0.F_2.C(-321673824, composer, false)
-                    if (selectedItemSlot === empty) {
-                        selectedItemSlot = G.q_2.I(null, policy)
-                        composer.h0(selectedItemSlot)
+                    var summarySlot = A0.F_2.C(-321673824, composer, false)
+                    if (summarySlot === empty) {
+                        summarySlot = G.q_2.I(null, policy)
+                        composer.h0(summarySlot)
                     }
-                    val selectedItemState = selectedItemSlot as G.Y_2
-                    var secondarySelectionSlot = A0.F_2.C(-321673674, composer, false)
-                    if (secondarySelectionSlot === empty) {
-                        secondarySelectionSlot = G.q_2.I(null, policy)
-                        composer.h0(secondarySelectionSlot)
+                    val summaryState = summarySlot as G.Y_2
+                    var bikeIdSlot = A0.F_2.C(-321673674, composer, false)
+                    if (bikeIdSlot === empty) {
+                        bikeIdSlot = G.q_2.I(null, policy)
+                        composer.h0(bikeIdSlot)
                     }
-                    val secondarySelectionState = secondarySelectionSlot as G.Y_2
+                    val bikeIdState = bikeIdSlot as G.Y_2
                     var showDialogSlot = A0.F_2.C(-321673532, composer, false)
                     if (showDialogSlot === empty) {
                         showDialogSlot = G.q_2.I(false, policy)
@@ -126,17 +126,17 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                     }
                     composer.r(false)
                     val scope = (scopeSlot as G.y_2).e
-                    var itemDaoSlot = A0.F_2.C(-321673108, composer, false)
-                    if (itemDaoSlot === empty) {
+                    var bikeDaoSlot = A0.F_2.C(-321673108, composer, false)
+                    if (bikeDaoSlot === empty) {
                         // getInstance is called only while the slot is empty, so later passes
                         // reuse the stored DAO.
-                        itemDaoSlot = AppDatabase.Companion.getInstance(mainActivity).bikeDao()
-                        composer.h0(itemDaoSlot)
+                        bikeDaoSlot = AppDatabase.Companion.getInstance(mainActivity).bikeDao()
+                        composer.h0(bikeDaoSlot)
                     }
-                    val itemDao = itemDaoSlot as t1.o_2
+                    val bikeDao = bikeDaoSlot as t1.o_2
                     composer.r(false)
-                    // Holds L1.u_2.e until itemDao.observeBikes() first emits.
-                    val itemsState = G.q_2.t(itemDao.observeBikes(), L1.u_2.e, null, composer, 2)
+                    // Holds L1.u_2.e until bikeDao.observeBikes() first emits.
+                    val bikesState = G.q_2.t(bikeDao.observeBikes(), L1.u_2.e, null, composer, 2)
                     composer.W(-321672888)
                     var partDaoSlot = composer.M()
                     if (partDaoSlot === empty) {
@@ -172,7 +172,7 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                         CoroutinesRoom.createFlow(database, false, arrayOf("maintenance_part"),
                             t1.v_2(partDao, criticalQuery, 2)), zero, null, composer, 2
                     )
-                    val settingsState = G.q_2.u(u1.d_2.b, composer)
+                    val rideState = G.q_2.u(u1.d_2.b, composer)
                     // Read on every pass. A missing "dimming" key counts as true, and
                     // dimmingActive then equals dimmingEnabled.
                     val dimmingPref = mainActivity.getSharedPreferences("burnin_prefs", 0).getBoolean("dimming", true)
@@ -194,23 +194,23 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                     }
                     val dimmedState = dimmedSlot as G.Y_2
                     composer.r(false)
-                    val showSettings = (settingsState.value as u1.f_2).isSessionActive
+                    val sessionActive = (rideState.value as u1.f_2).isSessionActive
                     composer.W(-321672095)
                     // `or` is used instead of `||` so that both composer.g and composer.f run on
                     // every pass. With `||`, the second call would be skipped whenever the first
                     // returned true.
-                    val dimEffectChanged = composer.g(dimmingActive) or composer.f(settingsState)
+                    val dimEffectChanged = composer.g(dimmingActive) or composer.f(rideState)
                     var dimEffectSlot = composer.M()
                     if (dimEffectChanged || dimEffectSlot === empty) {
                         // Rebuilt when either key reports a change, so the effect never keeps an
-                        // old dimmingActive or settingsState.
-                        dimEffectSlot = s1.g_2(dimmingActive, settingsState, dimmedState, lastInteractionState, null)
+                        // old dimmingActive or rideState.
+                        dimEffectSlot = s1.g_2(dimmingActive, rideState, dimmedState, lastInteractionState, null)
                         composer.h0(dimEffectSlot)
                     }
                     val dimEffect = dimEffectSlot as X1.e_2<Any?, Any?, Any?>
                     composer.r(false)
-                    // showSettings is taken from settingsState's value on this same pass.
-                    G.q_2.e(dimmingActive, showSettings, dimEffect, composer)
+                    // sessionActive is taken from rideState's value on this same pass.
+                    G.q_2.e(dimmingActive, sessionActive, dimEffect, composer)
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val colorSchemeLocal = D.H_2.a
                     val backgroundModifier = androidx.compose.foundation.a_2.a(
@@ -330,7 +330,7 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                             composer.W(1754545857)
                             // Ordinal 1 is the only screen that gets the critical count. The count
                             // reads zero until its query first emits.
-                            x1.i0_2.a(numberState.h(), flagState.value as Boolean,
+                            x1.i0_2.a(batteryLevelState.h(), chargingState.value as Boolean,
                                 (criticalCountState.value as Number).toInt(), null, composer, 0)
                             composer.r(false)
                         }
@@ -401,7 +401,7 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                         D.q_2.a(dismissDialog, s1.c_2.a, null,
                             O.f_2.b(composer, 1551784392, D.U_2(showDialogState, 5)), s1.c_2.c,
                             O.f_2.b(composer, 250705995,
-                                D.g0_2(itemsState, secondarySelectionState, showDialogState, 8)),
+                                D.g0_2(bikesState, bikeIdState, showDialogState, 8)),
                             null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
                     }
                     m.c_2.t(composer, false, false, true, false)
@@ -410,23 +410,23 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                     composer.W(-329112342)
                     // Extra controls in GPS mode
                     if (modeState.value as w1.o_2 == gpsMode) {
-                        val numberValue = numberState.h()
-                        val flagValue = flagState.value as Boolean
+                        val batteryLevel = batteryLevelState.h()
+                        val isCharging = chargingState.value as Boolean
                         composer.W(1800068490)
-                        val itemsChanged = composer.f(itemsState)
-                        var openDialogSlot = composer.M()
-                        // Rebuilt when itemsState changes because the handler captures it.
-                        if (itemsChanged || openDialogSlot === empty) {
-                            openDialogSlot = E.c_2(itemsState, showDialogState, secondarySelectionState, 7)
-                            composer.h0(openDialogSlot)
+                        val bikesChanged = composer.f(bikesState)
+                        var startRideSlot = composer.M()
+                        // Rebuilt when bikesState changes because the handler captures it.
+                        if (bikesChanged || startRideSlot === empty) {
+                            startRideSlot = E.c_2(bikesState, showDialogState, bikeIdState, 7)
+                            composer.h0(startRideSlot)
                         }
-                        val openDialog = openDialogSlot as X1.a_2<K1.m_2>
-                        var selectItemSlot = A0.F_2.C(1800068920, composer, false)
-                        if (selectItemSlot === empty) {
-                            selectItemSlot = D.K1_2(selectedItemState, 5)
-                            composer.h0(selectItemSlot)
+                        val startRide = startRideSlot as X1.a_2<K1.m_2>
+                        var stopRideSlot = A0.F_2.C(1800068920, composer, false)
+                        if (stopRideSlot === empty) {
+                            stopRideSlot = D.K1_2(summaryState, 5)
+                            composer.h0(stopRideSlot)
                         }
-                        val selectItem = selectItemSlot as X1.a_2<K1.m_2>
+                        val stopRide = stopRideSlot as X1.a_2<K1.m_2>
                         composer.r(false)
                         val toggleValue = toggleState.value as Boolean
                         composer.W(1800069166)
@@ -437,7 +437,7 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                         }
                         val flipToggle = flipToggleSlot as X1.a_2<K1.m_2>
                         composer.r(false)
-                        s0.d_2.g(numberValue, flagValue, openDialog, selectItem, toggleValue, flipToggle,
+                        s0.d_2.g(batteryLevel, isCharging, startRide, stopRide, toggleValue, flipToggle,
                             dimmedState.value as Boolean, null, composer, 199680)
                     }
                     m.c_2.t(composer, false, false, true, false)
@@ -464,23 +464,23 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                             s1.l_2(modeState, warningCountState, menuExpandedState, dimmedState)),
                         composer, 200064)
                     m.c_2.t(composer, false, true, false, false)
-                    val selectedItem = selectedItemState.value as u1.g_2?
-                    if (selectedItem != null) {
+                    val summary = summaryState.value as u1.g_2?
+                    if (summary != null) {
                         composer.W(-329109906)
                         var clearSelectionSlot = composer.M()
                         if (clearSelectionSlot === empty) {
-                            clearSelectionSlot = s1.i_2(selectedItemState, secondarySelectionState, 1)
+                            clearSelectionSlot = s1.i_2(summaryState, bikeIdState, 1)
                             composer.h0(clearSelectionSlot)
                         }
                         val clearSelection = clearSelectionSlot as X1.a_2<K1.m_2>
                         composer.r(false)
                         D.q_2.a(clearSelection,
                             O.f_2.b(composer, 555036182,
-                                D.F0_2(scope, mainActivity, selectedItem, secondarySelectionState, selectedItemState)),
+                                D.F0_2(scope, mainActivity, summary, bikeIdState, summaryState)),
                             null,
-                            O.f_2.b(composer, -408183724, s1.n_2(secondarySelectionState, selectedItemState, 0)),
+                            O.f_2.b(composer, -408183724, s1.n_2(bikeIdState, summaryState, 0)),
                             s1.c_2.f,
-                            O.f_2.b(composer, 294470065, E.l_2(16, selectedItem)),
+                            O.f_2.b(composer, 294470065, E.l_2(16, summary)),
                             null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
                     }
                 }
