@@ -55,16 +55,14 @@ object AnimationSpecs {
 
 typealias ListState = LazyListState
 
-/** The lazy list's item scope (LazyItemScopeImpl); `fromIndex`/`toIndex` are its max width/height states. */
-fun ListItemRange(): LazyItemScopeImpl = LazyItemScopeImpl()
-
 private fun itemScopeField(name: String) = LazyItemScopeImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
 
-var LazyItemScopeImpl.fromIndex: MutableIntState
+/** The lazy item scope's parent max width and height states (fillParentMaxWidth/Height read them). */
+var LazyItemScopeImpl.parentMaxWidthState: MutableIntState
     get() = itemScopeField("maxWidthState").get(this) as MutableIntState
     set(value) = itemScopeField("maxWidthState").set(this, value)
 
-var LazyItemScopeImpl.toIndex: MutableIntState
+var LazyItemScopeImpl.parentMaxHeightState: MutableIntState
     get() = itemScopeField("maxHeightState").get(this) as MutableIntState
     set(value) = itemScopeField("maxHeightState").set(this, value)
 

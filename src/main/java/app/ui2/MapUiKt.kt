@@ -13,6 +13,7 @@ import gestures.ScrollableKt
 import layout.FillElement
 import layout.PaddingKt
 import layout.SizeKt
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.AppendedSemanticsElement
@@ -220,18 +221,18 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
         composer.end(false)
         val lifecycleOwner = composer.consume(LifecycleLocals.LocalLifecycleOwner) as LifecycleOwner
         composer.startReplaceableGroup(1448109770)
-        var showLegendSlot = composer.rememberedValue()
-        if (showLegendSlot === empty) {
-            showLegendSlot = ComposeRuntime.mutableStateOf(true, policy)
-            composer.updateRememberedValue(showLegendSlot)
+        var followModeSlot = composer.rememberedValue()
+        if (followModeSlot === empty) {
+            followModeSlot = ComposeRuntime.mutableStateOf(true, policy)
+            composer.updateRememberedValue(followModeSlot)
         }
-        val showLegend = showLegendSlot as MutableState
-        var followUserSlot = ComposeHelpers.nextGroupValue(1448109826, composer, false)
-        if (followUserSlot === empty) {
-            followUserSlot = ComposeRuntime.mutableStateOf(true, policy)
-            composer.updateRememberedValue(followUserSlot)
+        val followMode = followModeSlot as MutableState
+        var zoomOnFixSlot = ComposeHelpers.nextGroupValue(1448109826, composer, false)
+        if (zoomOnFixSlot === empty) {
+            zoomOnFixSlot = ComposeRuntime.mutableStateOf(true, policy)
+            composer.updateRememberedValue(zoomOnFixSlot)
         }
-        val followUser = followUserSlot as MutableState
+        val zoomOnFix = zoomOnFixSlot as MutableState
         var resetDialogSlot = ComposeHelpers.nextGroupValue(1448109891, composer, false)
         if (resetDialogSlot === empty) {
             resetDialogSlot = ComposeRuntime.mutableStateOf(false, policy)
@@ -260,50 +261,50 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
             composer.updateRememberedValue(counterSlot)
         }
         val lastUpdateCounter = counterSlot as MutableState
-        var routeSlot = ComposeHelpers.nextGroupValue(1448110302, composer, false)
-        if (routeSlot === empty) {
-            routeSlot = ComposeRuntime.mutableStateOf(null, policy)
-            composer.updateRememberedValue(routeSlot)
+        var mapStyleRefSlot = ComposeHelpers.nextGroupValue(1448110302, composer, false)
+        if (mapStyleRefSlot === empty) {
+            mapStyleRefSlot = ComposeRuntime.mutableStateOf(null, policy)
+            composer.updateRememberedValue(mapStyleRefSlot)
         }
-        val activeRoute = routeSlot as MutableState
+        val mapStyleRef = mapStyleRefSlot as MutableState
         var mapViewSlot = ComposeHelpers.nextGroupValue(1448110377, composer, false)
         if (mapViewSlot === empty) {
             mapViewSlot = ComposeRuntime.mutableStateOf(null, policy)
             composer.updateRememberedValue(mapViewSlot)
         }
         val mapViewState = mapViewSlot as MutableState
-        var locationSlot = ComposeHelpers.nextGroupValue(1448110444, composer, false)
-        if (locationSlot === empty) {
-            locationSlot = ComposeRuntime.mutableStateOf(null, policy)
-            composer.updateRememberedValue(locationSlot)
+        var destinationSlot = ComposeHelpers.nextGroupValue(1448110444, composer, false)
+        if (destinationSlot === empty) {
+            destinationSlot = ComposeRuntime.mutableStateOf(null, policy)
+            composer.updateRememberedValue(destinationSlot)
         }
-        val lastLocation = locationSlot as MutableState
-        var detailsSlot = ComposeHelpers.nextGroupValue(1448110508, composer, false)
-        if (detailsSlot === empty) {
-            detailsSlot = ComposeRuntime.mutableStateOf(null, policy)
-            composer.updateRememberedValue(detailsSlot)
+        val destination = destinationSlot as MutableState
+        var routeInfoSlot = ComposeHelpers.nextGroupValue(1448110508, composer, false)
+        if (routeInfoSlot === empty) {
+            routeInfoSlot = ComposeRuntime.mutableStateOf(null, policy)
+            composer.updateRememberedValue(routeInfoSlot)
         }
-        val locationDetails = detailsSlot as MutableState
-        var metricsSlot = ComposeHelpers.nextGroupValue(1448110581, composer, false)
-        if (metricsSlot === empty) {
-            metricsSlot = ComposeRuntime.mutableStateOf(null, policy)
-            composer.updateRememberedValue(metricsSlot)
+        val routeInfo = routeInfoSlot as MutableState
+        var routeOriginSlot = ComposeHelpers.nextGroupValue(1448110581, composer, false)
+        if (routeOriginSlot === empty) {
+            routeOriginSlot = ComposeRuntime.mutableStateOf(null, policy)
+            composer.updateRememberedValue(routeOriginSlot)
         }
-        val routeMetrics = metricsSlot as MutableState
-        var startTimeSlot = ComposeHelpers.nextGroupValue(1448110654, composer, false)
-        if (startTimeSlot === empty) {
-            startTimeSlot = ComposeRuntime.mutableStateOf(0L, policy)
-            composer.updateRememberedValue(startTimeSlot)
+        val routeOrigin = routeOriginSlot as MutableState
+        var lastFetchSlot = ComposeHelpers.nextGroupValue(1448110654, composer, false)
+        if (lastFetchSlot === empty) {
+            lastFetchSlot = ComposeRuntime.mutableStateOf(0L, policy)
+            composer.updateRememberedValue(lastFetchSlot)
         }
-        val navigationStartTime = startTimeSlot as MutableState
+        val lastFetchMillis = lastFetchSlot as MutableState
         composer.end(false)
 
-        // Whenever the tracker's routeCount differs from the last value seen here, followUser is
+        // Whenever the tracker's resetCount differs from the last value seen here, zoomOnFix is
         // switched back on. The counter starts at 0, so a nonzero count on first composition also
         // does this.
         if ((tripState.value as TripState).resetCount != (lastUpdateCounter.value as Number).toInt()) {
             lastUpdateCounter.value = (tripState.value as TripState).resetCount
-            followUser.value = true
+            zoomOnFix.value = true
         }
 
         val routePoints = ListHelpers.toList(RideTracker.routePoints)
@@ -317,15 +318,15 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
             UnitSystem.METRIC
         }
 
-        val route = activeRoute.value as MapStyleRef?
-        ComposeRuntime.launchedEffect(composer, RouteLoadEffect(routePoints, activeRoute, null, 2), route)
-        val hasLocation: Boolean = (lastLocation.value as LatLng?) != null
-        // Keyed on whether a location exists, not on the location itself. The effect restarts only
-        // when lastLocation goes between null and non-null, not on every update.
+        val styleRef = mapStyleRef.value as MapStyleRef?
+        ComposeRuntime.launchedEffect(composer, RouteLoadEffect(routePoints, mapStyleRef, null, 2), styleRef)
+        val hasDestination: Boolean = (destination.value as LatLng?) != null
+        // Keyed on whether a destination exists, not on the destination itself. The effect restarts only
+        // when destination goes between null and non-null, not on every update.
         ComposeRuntime.launchedEffect(
             composer,
-            LocationEffect(context, lastLocation, activeRoute, locationDetails, tripState, routeMetrics, navigationStartTime, null, 2),
-            hasLocation
+            LocationEffect(context, destination, mapStyleRef, routeInfo, tripState, routeOrigin, lastFetchMillis, null, 2),
+            hasDestination
         )
         // The observer is removed and registered again only when the lifecycle owner changes.
         ComposeRuntime.disposableEffect(lifecycleOwner, LifecycleObserverEffect(lifecycleOwner, 7, mapViewState), composer)
@@ -333,8 +334,8 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
             composer,
             -1534379409,
             MapScreenContent(
-                unitSystem, context, lifecycleOwner, mapViewState, activeRoute, lastLocation, locationDetails,
-                showLegend, routePoints, tripState, followUser, routeOpacity, routeMetrics, navigationStartTime,
+                unitSystem, context, lifecycleOwner, mapViewState, mapStyleRef, destination, routeInfo,
+                followMode, routePoints, tripState, zoomOnFix, routeOpacity, routeOrigin, lastFetchMillis,
                 coroutineScope, showComingSoonDialog, downloadState, showResetDialog
             )
         )
@@ -631,9 +632,9 @@ fun LazyList(
         var providerSlot = composer.rememberedValue()
         val empty = ComposerKeys.EMPTY
         if (stateChanged || providerSlot === empty) {
-            val range = ListItemRange()
-            range.fromIndex = ComposeRuntime.mutableIntStateOf(Int.MAX_VALUE)
-            range.toIndex = ComposeRuntime.mutableIntStateOf(Int.MAX_VALUE)
+            val itemScope = LazyItemScopeImpl()
+            itemScope.parentMaxWidthState = ComposeRuntime.mutableIntStateOf(Int.MAX_VALUE)
+            itemScope.parentMaxHeightState = ComposeRuntime.mutableIntStateOf(Int.MAX_VALUE)
             val contentLambda = StateLambda(latestContent, 1)
             val derivedPolicy = Sentinel.derivedPolicy
             val derivedObservers = SnapshotLocals.derivedStateObservers
@@ -641,7 +642,7 @@ fun LazyList(
             // The interval content and the provider are both derived states. They recompute lazily
             // from whatever they read, instead of on every composition.
             val intervalContent = DerivedState(contentLambda, derivedPolicy)
-            val providerLambda = ItemProviderFactory(intervalContent, state, range, 5)
+            val providerLambda = ItemProviderFactory(intervalContent, state, itemScope, 5)
             val itemProviderState = DerivedState(providerLambda, derivedPolicy)
             // The getter reads itemProviderState.value each time it is called, so holders of
             // itemProvider always see the current provider.
