@@ -183,7 +183,7 @@ class SwitchLambda(
 
                 // The captured callback is passed as the click action. The true argument keeps the
                 // modifier enabled.
-                val animateFloat = captured as NoArgFunction
+                val onClick = captured as NoArgFunction
 
                 val result = androidx.compose.foundation.a_2.b(
                     Modifier,
@@ -191,7 +191,7 @@ class SwitchLambda(
                     composition,
                     true,
                     null,
-                    animateFloat
+                    onClick
                 )
                 p2.end(false)
                 return result
@@ -223,7 +223,7 @@ class SwitchLambda(
                 shimmer.end(false)
                 val intel = indexed as ScopeHolder
 
-                val map =
+                val coroutineScope =
                     intel.scope
                 shimmer.end(false)
 
@@ -231,12 +231,12 @@ class SwitchLambda(
                 val some = ScrollActionLambda(
                     modifiers,
                     21,
-                    map
+                    coroutineScope
                 )
 
                 val p1 = Modifier
 
-                val document =
+                val semantics =
                     Semantics.semantics(
                         p1,
                         false,
@@ -250,7 +250,7 @@ class SwitchLambda(
                     modifiers.interactionSource
                 // Gestures are vertical only. The interaction source comes from the ScrollState,
                 // so its interactions and the state's interactions are the same stream.
-                val text =
+                val scrollable =
                     androidx.compose.foundation.gestures.a_2.b(
                         p1,
                         modifiers,
@@ -262,7 +262,7 @@ class SwitchLambda(
                         obj
                     )
 
-                val lines =
+                val scrollingLayout =
                     ScrollingLayoutElement(
                         modifiers, false, true
                     )
@@ -270,15 +270,15 @@ class SwitchLambda(
                 // Order decides wrapping: semantics is outermost, then clip, overscroll drawing,
                 // gesture input and finally the scrolling layout that offsets content. Reordering
                 // changes what is clipped and what receives input.
-                val result = document
+                val result = semantics
                     .then(
                         ScrollClip.modifier
                     )
                     .then(
                         overscroll.effectModifier()
                     )
-                    .then(text)
-                    .then(lines)
+                    .then(scrollable)
+                    .then(scrollingLayout)
                 shimmer.end(false)
                 return result
             }
@@ -367,25 +367,25 @@ class SwitchLambda(
                     .consume(CompositionLocals.density)
                     as Density
 
-                val suspend =
+                val fontFamilyResolver =
                     shimmer.consume(
                         CompositionLocals.fontFamilyResolver
                     )
                 as FontFamilyResolver
-                val height =
+                val layoutDirection =
                     shimmer.consume(CompositionLocals.layoutDirection)
                 as LayoutDirection
 
-                val toSlice =
+                val style =
                     captured as TextStyle
 
                 shimmer.startReplaceableGroup(511388516)
                 // Defaults are resolved again whenever the style or the layout direction changes,
                 // since resolution depends on both.
                 val styleChanged = shimmer.changed(
-                    toSlice
+                    style
                 ) or shimmer.changed(
-                    height
+                    layoutDirection
                 )
                 var reduceTo =
                     shimmer.rememberedValue()
@@ -394,21 +394,21 @@ class SwitchLambda(
                     reduceTo =
                         Composables
                             .resolveDefaults(
-                                toSlice,
-                                height
+                                style,
+                                layoutDirection
                             )
                     shimmer.updateRememberedValue(
                         reduceTo
                     )
                 }
                 shimmer.end(false)
-                val float = reduceTo as TextStyle
+                val resolvedStyle = reduceTo as TextStyle
 
                 shimmer.startReplaceableGroup(511388516)
                 val fontChanged = shimmer.changed(
-                    suspend
+                    fontFamilyResolver
                 ) or shimmer.changed(
-                    float
+                    resolvedStyle
                 )
                 var reserve = shimmer
                     .rememberedValue()
@@ -417,7 +417,7 @@ class SwitchLambda(
                 // on those two values.
                 if (fontChanged || reserve === empty) {
                     val coerceOnly =
-                        float.spanStyle
+                        resolvedStyle.spanStyle
                     val result =
                         coerceOnly.fontFamily
                     val noAlpha =
@@ -430,16 +430,16 @@ class SwitchLambda(
                     val value2 =
                         coerceOnly.fontStyle?.value
                             ?: 0
-                    val text =
+                    val fontSynthesis =
                         coerceOnly.fontSynthesis?.value
                             ?: 1
                     reserve =
-                        (suspend
+                        (fontFamilyResolver
                                 as FontLoader).resolve(
                             result,
                             builder,
                             value2,
-                            text
+                            fontSynthesis
                         )
                     shimmer.updateRememberedValue(
                         reserve
@@ -459,12 +459,12 @@ class SwitchLambda(
                     val safeDrawText =
                         TextSizeCache()
                     addEffect = safeDrawText
-                    safeDrawText.layoutDirection = height
+                    safeDrawText.layoutDirection = layoutDirection
                     safeDrawText.density = density
-                    safeDrawText.fontFamilyResolver = suspend
-                    safeDrawText.style = toSlice
+                    safeDrawText.fontFamilyResolver = fontFamilyResolver
+                    safeDrawText.style = style
                     safeDrawText.typeface = typeface
-                    safeDrawText.size = TextSizes.compute(toSlice, density, suspend)
+                    safeDrawText.size = TextSizes.compute(style, density, fontFamilyResolver)
                     shimmer.updateRememberedValue(
                         addEffect
                     )
@@ -482,29 +482,29 @@ class SwitchLambda(
                 // difference refreshes every field and recomputes the size, keeping the fields
                 // consistent with one another.
                 if (
-                        height !==
+                        layoutDirection !==
                     sexp.layoutDirection
                 ||
                     density !=
                     sexp.density
-                || suspend !=
+                || fontFamilyResolver !=
                     sexp.fontFamilyResolver
-                || float !=
+                || resolvedStyle !=
                     sexp.style
                 || noAlpha !=
                     sexp.typeface
                 ) {
 
-                    sexp.layoutDirection = height
+                    sexp.layoutDirection = layoutDirection
                     sexp.density = density
-                    sexp.fontFamilyResolver = suspend
-                    sexp.style = float
+                    sexp.fontFamilyResolver = fontFamilyResolver
+                    sexp.style = resolvedStyle
                     sexp.typeface = noAlpha
                     sexp.size = TextSizes
                         .compute(
-                            float,
+                            resolvedStyle,
                             density,
-                            suspend
+                            fontFamilyResolver
                         )
                 }
 
