@@ -1,10 +1,13 @@
-// Bridge: the decompiler's names in app.ui.layout (its rename of androidx.compose.ui.layout).
+// Bridge: names in app.ui.layout for androidx.compose.ui.layout pieces.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package app.ui.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.modifierMaterializerOf
 
 typealias Placeable = androidx.compose.ui.layout.Placeable
@@ -34,6 +37,9 @@ object V_2 {
     /** modifierMaterializerOf(modifier) */
     @JvmStatic fun h(modifier: Modifier) = modifierMaterializerOf(modifier)
 }
+
+/** `V_2.e(coordinates)` = LayoutCoordinates.boundsInWindow(), as app/ui3/AppScreens.kt calls it. */
+fun V_2.e(coordinates: LayoutCoordinates): Rect = coordinates.boundsInWindow()
 
 // SubcomposeLayout's state keeps these private; its compiled accessors reach them.
 private val subcompositions = LayoutNodeSubcompositionsState::class.java
