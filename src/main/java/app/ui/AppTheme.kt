@@ -21,7 +21,7 @@ import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.ui.graphics.Color
 
-/** Theme pieces the decompiled screens call, each handing on to material3. */
+/** Theme pieces the screens call in compiled form, each handing on to material3. */
 object AppTheme {
     /**
      * material3 [Button] in its compiled form `(onClick, modifier, enabled, shape, colors, elevation,

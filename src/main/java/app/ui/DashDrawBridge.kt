@@ -15,8 +15,8 @@ import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 
 // DrawScope calls in the compiled forms that ArcProgressDrawer and ProgressRingDraw use (colours
-// as packed numbers); those reached through main's objects (A0.F_2, Y.t_2, app.ext.UiExtensions)
-// are extensions of them.
+// as packed numbers); those reached through the objects A0.F_2, Y.t_2 and app.ext.UiExtensions are
+// extensions of them.
 
 /** `Dp.toPx()` of a dp value. */
 fun DrawScope.toPx(dp: Float): Float = dp.dp.toPx()

@@ -1,4 +1,4 @@
-// Bridge: material3 pieces under the names the decompiled app.ui code gives them.
+// Bridge: material3 pieces under the names the app.ui code gives them.
 package app.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -20,7 +20,7 @@ typealias FieldColors = TextFieldColors
 
 /**
  * material3 Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished,
- * colors, interactionSource) as the decompiled code calls it: without onValueChangeFinished, a null
+ * colors, interactionSource) as the app.ui code calls it: without onValueChangeFinished, a null
  * colors/interactionSource meaning "the default".
  */
 fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean,

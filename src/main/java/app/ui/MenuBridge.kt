@@ -1,4 +1,4 @@
-// Bridge: material3 theme and menu pieces under the names the decompiled menu (MenuComponents) gives them.
+// Bridge: material3 theme and menu pieces under the names the dropdown menu (MenuComponents) gives them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui
 

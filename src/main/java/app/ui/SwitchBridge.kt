@@ -1,4 +1,4 @@
-// Bridge: theme pieces and text-field magnifier lambdas under the names the decompiled app.ui code gives them.
+// Bridge: theme pieces and text-field magnifier lambdas under the names the app.ui code gives them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui
 
@@ -32,7 +32,7 @@ val ThemeHolder.bodyStyle: TextStyle get() = bodyMedium
 val ColorScheme.muted: Color get() = onSurfaceVariant
 
 /**
- * R8-merged lambda; kind 17 (the only one the code builds) is the text field magnifier's centre:
+ * Merged lambda; kind 17 (the only one the code builds) is the text field magnifier's centre:
  * calculateSelectionMagnifierCenterAndroid(manager, the magnifier's size in [size]).
  */
 class IndexedLambda(val manager: TextFieldSelectionManager, val kind: Int, val size: MutableState<Any?>) : () -> Offset {
@@ -40,7 +40,7 @@ class IndexedLambda(val manager: TextFieldSelectionManager, val kind: Int, val s
 }
 
 /**
- * R8-merged lambda; kind 5 (the only one the code builds) is the text field magnifier's composed
+ * Merged lambda; kind 5 (the only one the code builds) is the text field magnifier's composed
  * factory: the animated selection magnifier around [center], the platform magnifier reporting its
  * size to [onSizeChanged].
  */

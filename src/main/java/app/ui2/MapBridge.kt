@@ -1,6 +1,6 @@
 // Bridge (map screen): names MapUiKt uses unqualified (its own package) for Compose animation and
-// foundation lazy-list pieces, and the member forms its decompiled bodies call (getters written as
-// calls, packed values), joined to the real Compose API (notes/screens.md §3.6).
+// foundation lazy-list pieces, and the member forms its bodies call (getters written as calls,
+// packed values), joined to the real Compose API.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(ExperimentalFoundationApi::class)
 package app.ui2
@@ -103,7 +103,7 @@ class LazyListRestart(
     )
 }
 
-// Member forms of the decompiled bodies: Kotlin properties read through their getter names.
+// Member forms of MapUiKt's bodies: Kotlin properties read through their getter names.
 fun DrawScope.getDrawContext(): DrawContext = drawContext
 fun DrawContext.getSize(): Size = size
 fun DrawContext.setSize(value: Size) { size = value }
