@@ -1,4 +1,4 @@
-// Bridge: material3 pieces under the names the decompiled app.ui code gives them.
+// Bridge: material3 pieces under the names the app.ui code gives them.
 package app.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -15,13 +15,12 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import app.bridge.JInternals
 
-typealias TrackColors = SliderColors
 typealias FieldDecorations = OutlinedTextFieldDefaults
 typealias FieldColors = TextFieldColors
 
 /**
  * material3 Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished,
- * colors, interactionSource) as the decompiled code calls it: without onValueChangeFinished, a null
+ * colors, interactionSource) as the app.ui code calls it: without onValueChangeFinished, a null
  * colors/interactionSource meaning "the default".
  */
 fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean,
@@ -39,10 +38,10 @@ fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, ena
  * onValueChangeFinished, colors, interactionSource, steps, thumb, track, valueRange), as its restart
  * lambda calls it (onValueChangeFinished dropped: null, its default).
  */
-fun DropDownIndicator(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean,
-                      colors: SliderColors, interactionSource: MutableInteractionSource, steps: Int,
-                      thumb: ComposableLambda, track: ComposableLambda, valueRange: ClosedFloatingPointRange<Float>,
-                      composer: Composer, changed: Int, changed1: Int) {
+fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier, enabled: Boolean,
+           colors: SliderColors, interactionSource: MutableInteractionSource, steps: Int,
+           thumb: ComposableLambda, track: ComposableLambda, valueRange: ClosedFloatingPointRange<Float>,
+           composer: Composer, changed: Int, changed1: Int) {
     JInternals.sliderWithSlots(value, onValueChange, modifier, enabled, null, colors, interactionSource, steps,
         thumb, track, valueRange, composer, changed, changed1, 0)
 }
