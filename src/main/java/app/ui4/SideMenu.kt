@@ -33,11 +33,11 @@ import com.zaltetor.app.R
 private val entries = listOf(
     Triple(ScreenState.GPS, IconContentLambda.MapIcon, R.string.edit_map_desc),
     Triple(ScreenState.DASHBOARD, IconContentLambda.BikeIcon, R.string.bike_icon_desc),
-    Triple(ScreenState.HISTORY, IconContentLambda.QuinaryIcon, R.string.history_desc),
-    Triple(ScreenState.MAINTENANCE, IconContentLambda.QuaternaryIcon, R.string.maintenance_title),
+    Triple(ScreenState.HISTORY, IconContentLambda.HistoryIcon, R.string.history_desc),
+    Triple(ScreenState.MAINTENANCE, IconContentLambda.PeekLockIcon, R.string.maintenance_title),
     Triple(ScreenState.STATISTICS, IconContentLambda.AssessmentIcon, R.string.assessment_desc),
     Triple(ScreenState.ABOUT, IconContentLambda.InfoIcon, R.string.about_desc),
-    Triple(ScreenState.SETTINGS, IconContentLambda.SenaryIcon, R.string.senary_icon_desc),
+    Triple(ScreenState.SETTINGS, IconContentLambda.SettingsIcon, R.string.senary_icon_desc),
 )
 
 /**
@@ -53,8 +53,8 @@ fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Any?,
             .alpha(if (dimmed == true) 0.5f else 1f).verticalScroll(rememberScrollState()).padding(vertical = 16.dp),
     ) {
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            IconContentLambda.PrimaryIcon.erasedCast<@Composable () -> Unit>()()
-            IconContentLambda.SecondaryIcon.erasedCast<@Composable () -> Unit>()()
+            IconContentLambda.AppNameText.erasedCast<@Composable () -> Unit>()()
+            IconContentLambda.AppSubtitleText.erasedCast<@Composable () -> Unit>()()
         }
         for ((screen, icon, label) in entries) {
             PedalUiUtils.chip(

@@ -38,27 +38,27 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
      */
     companion object {
         @JvmField
-        val PrimaryIcon: IconContentLambda = IconContentLambda(2, 0)
+        val AppNameText: IconContentLambda = IconContentLambda(2, 0)
         @JvmField
-        val SecondaryIcon = IconContentLambda(2, 1)
+        val AppSubtitleText = IconContentLambda(2, 1)
         @JvmField
         val MapIcon = IconContentLambda(2, 2)
         @JvmField
-        val TertiaryIcon = IconContentLambda(2, 3)
+        val TripComputerIcon = IconContentLambda(2, 3)
         @JvmField
         val BikeIcon = IconContentLambda(2, 4)
         @JvmField
-        val QuaternaryIcon = IconContentLambda(2, 5)
+        val PeekLockIcon = IconContentLambda(2, 5)
         @JvmField
         val AssessmentIcon = IconContentLambda(2, 6)
         @JvmField
-        val QuinaryIcon = IconContentLambda(2, 7)
+        val HistoryIcon = IconContentLambda(2, 7)
         @JvmField
         val InfoIcon = IconContentLambda(2, 8)
         @JvmField
-        val SenaryIcon = IconContentLambda(2, 9)
+        val SettingsIcon = IconContentLambda(2, 9)
         @JvmField
-        val SeptenaryIcon = IconContentLambda(2, 10)
+        val CloseMenuIcon = IconContentLambda(2, 10)
     }
 
     /**
