@@ -12,23 +12,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui3.PedalStatsScreen
-import app.ui3.chartPaletteHolder
-import app.ui3.fontFamilyHolder
+import app.ui3.handleImageBitmap
+import app.ui3.handleImageDrawScope
 import app.ui3.resolveDefaults
-import app.ui3.unitFormatterHolder
+import app.ui3.handleImageCanvas
 
 object e_2 {
     var a: Y.f_2?
-        get() = chartPaletteHolder
-        set(value) { chartPaletteHolder = value }
+        get() = handleImageBitmap
+        set(value) { handleImageBitmap = value }
 
     var b: Y.d_2?
-        get() = unitFormatterHolder
-        set(value) { unitFormatterHolder = value }
+        get() = handleImageCanvas
+        set(value) { handleImageCanvas = value }
 
     var c: a0.b_2?
-        get() = fontFamilyHolder
-        set(value) { fontFamilyHolder = value }
+        get() = handleImageDrawScope
+        set(value) { handleImageDrawScope = value }
 
     /** PedalStatsScreen(modifier), in the compiled composable form; a null modifier is the default. */
     @JvmStatic

@@ -65,11 +65,11 @@ import s.*
 import t0.*
 import v0.*
 
-var chartPaletteHolder: Y.f_2? = null
+var handleImageBitmap: Y.f_2? = null
 
-var unitFormatterHolder: Y.d_2? = null
+var handleImageCanvas: Y.d_2? = null
 
-var fontFamilyHolder: a0.b_2? = null
+var handleImageDrawScope: a0.b_2? = null
 
 fun isSeparatorOrPunctuation(codePoint: Int): Boolean {
     val type = Character.getType(codePoint)
