@@ -3,18 +3,18 @@ package app.ui5
 import kotlin.jvm.internal.Lambda
 
 /**
- * Invokes [onAction] only when [isEnabled] or [isLoading] is set.
+ * Invokes [onDismiss] only when [isCompleted] or [isError] is set.
  */
 class ConditionalInvokeAction(
-    @JvmField val isEnabled: Boolean,
-    @JvmField val isLoading: Boolean,
-    @JvmField val onAction: () -> Unit
+    @JvmField val isCompleted: Boolean,
+    @JvmField val isError: Boolean,
+    @JvmField val onDismiss: () -> Unit
 ) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
-        // Loading also passes, so a click during loading still reaches onAction.
-        if (isEnabled || isLoading) {
-            onAction.invoke()
+        // An error also passes, so a failed download can be dismissed as well as a finished one.
+        if (isCompleted || isError) {
+            onDismiss.invoke()
         }
     }
 }
