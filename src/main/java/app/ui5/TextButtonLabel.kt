@@ -9,11 +9,11 @@ import com.zaltetor.app.R
 import kotlin.jvm.internal.Lambda
 
 /**
- * Label of a TextButton; its text depends on [isActive] and [isPending].
+ * Label of the download dialog's confirm button; its text depends on [isCompleted] and [isError].
  */
 class TextButtonLabel(
-    @JvmField val isActive: Boolean,
-    @JvmField val isPending: Boolean
+    @JvmField val isCompleted: Boolean,
+    @JvmField val isError: Boolean
 ) : Lambda<Unit>(3),
     Function3<RowScope, Composer, Int, Unit> {
     // p3 describes the row's scope, not this label: only its force bit goes on, so that a new label
@@ -25,9 +25,8 @@ class TextButtonLabel(
     @Composable
     private fun Content() {
         val stringId = when {
-            // Pending counts as active, so the label shows the active text until both flags are
-            // false.
-            isActive || isPending -> R.string.active_btn
+            // A finished or a failed download shows OK; a running one shows Download.
+            isCompleted || isError -> R.string.active_btn
             else -> R.string.download_btn
         }
         Text(
