@@ -32,17 +32,17 @@ import app.ui.ClickActionLambda
  * optional link button and an always-present action button.
  */
 class CardContentLambda(
-    val data: Measurement,
+    val ride: Measurement,
     val onClick: () -> Unit,
     val title: String,
     val distanceKm: Float,
-    val minValue: Float,
-    val maxValue: Float,
-    val dateMillis: Long,
+    val avgSpeed: Float,
+    val maxSpeed: Float,
+    val durationMinutes: Long,
     val context: Context
 ) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(sc: ColumnScope, composer: Composer, int: Int) {
-        if ((int and 81) == 16 && composer.skipping) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Row: text column on the left, action buttons on the right
@@ -107,9 +107,9 @@ class CardContentLambda(
             val titleStyle = composer.consume(LocalTypography).titleSmall
             Text(titleText, null, composer.consume(LocalColorScheme).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530)
             Spacer(Modifier.height(4.dp), composer, 0)
-            // The resource is formatted with min, max and date in that order. Its placeholders
-            // must match that order and the types Float, Float and Long.
-            val detailText = stringResource(2131492999, arrayOf<Any>(minValue, maxValue, dateMillis), composer)
+            // The resource is formatted with the average speed, the top speed and the minutes, in
+            // that order.
+            val detailText = stringResource(2131492999, arrayOf<Any>(avgSpeed, maxSpeed, durationMinutes), composer)
             val detailStyle = composer.consume(LocalTypography).bodySmall
             Text(detailText, null, composer.consume(LocalColorScheme).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 65530)
 
@@ -120,10 +120,10 @@ class CardContentLambda(
 
             // Link button only when the item has a non-blank link
             composer.startReplaceableGroup(-619617304)
-            val link = data.link
+            val link = ride.link
             // A null, empty or whitespace-only link hides the button.
             if (link != null && !link.isBlank()) {
-                IconButton(ClickActionLambda(data, 13, context), null, true, null, null, CardContentSingletons.linkButtonContent, composer, 196608)
+                IconButton(ClickActionLambda(ride, 13, context), null, true, null, null, CardContentSingletons.linkButtonContent, composer, 196608)
             }
             composer.endReplaceableGroup()
             IconButton(onClick, null, true, null, null, CardContentSingletons.actionButtonContent, composer, 196608)
