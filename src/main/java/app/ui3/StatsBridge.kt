@@ -8,37 +8,37 @@ import androidx.compose.ui.text.font.FontFamily
 import app.data.UnitSystem
 import app.ui4.SideMenu
 import app.ui4.SideMenuEntry
-import app.ui5.ChipLambda
 import app.ui5.LabelLambda
-import app.ui5.ToggleLambda
-import app.ui5.ToggleOption
+import app.ui5.ScreenState
+import app.ui5.SideMenuEntryRestart
+import app.ui5.SideMenuRestart
 import bridge.compose.composeIn
 
 /**
- * The side menu and its entries in their compiled form, as their restart blocks ToggleLambda and
- * ChipLambda call them: each runs the composable in a restart group that re-runs through the lambda.
+ * The side menu and its entries in their compiled form, as their restart blocks SideMenuRestart and
+ * SideMenuEntryRestart call them: each runs the composable in a restart group that re-runs through the lambda.
  */
-object PedalUiUtils {
+object SideMenuCalls {
     /** The side menu ([SideMenu]). */
     @JvmStatic
-    fun toggle(
-        current: ToggleOption, warningCount: Int, onSelect: (Any?) -> Any?, dimmed: Boolean?, modifier: Modifier?,
+    fun menu(
+        current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Any?, dimmed: Boolean?, modifier: Modifier?,
         composer: Composer, changed: Int,
     ) {
         val c = composer.startRestartGroup(0x57a75060)
         composeIn(c, changed, 0x57a75061) { SideMenu(current, warningCount, onSelect, dimmed, modifier) }
-        c.endRestartGroup()?.updateScope(ToggleLambda(current, warningCount, onSelect, dimmed == true, modifier ?: Modifier, changed))
+        c.endRestartGroup()?.updateScope(SideMenuRestart(current, warningCount, onSelect, dimmed == true, modifier ?: Modifier, changed))
     }
 
     /** One side-menu entry ([SideMenuEntry]); `$default` bit 4: no badge. */
     @JvmStatic
-    fun chip(
+    fun entry(
         icon: ComposableLambda, label: String, selected: Boolean, onClick: () -> Unit, badge: Int,
         composer: Composer, changed: Int, default: Int,
     ) {
         val c = composer.startRestartGroup(0x57a75062)
         composeIn(c, changed, 0x57a75063) { SideMenuEntry(icon, label, selected, onClick, if (default and 16 != 0) 0 else badge) }
-        c.endRestartGroup()?.updateScope(ChipLambda(icon, label, selected, onClick, badge, changed, default))
+        c.endRestartGroup()?.updateScope(SideMenuEntryRestart(icon, label, selected, onClick, badge, changed, default))
     }
 }
 

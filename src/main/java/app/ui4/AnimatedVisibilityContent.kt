@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui3.PedalUiUtils
+import app.ui3.SideMenuCalls
 import app.ui5.ScreenState
 
 internal class AnimatedVisibilityContent private constructor(
@@ -50,7 +50,7 @@ internal class AnimatedVisibilityContent private constructor(
                     val amount = (i.value as Number).toInt()
                     // remember has no keys, so this keeps the f and g of the first composition.
                     val onSelect = remember { ValueSetterLambda(f, g, 0) }
-                    PedalUiUtils.toggle(screen, amount, onSelect, h.value as Boolean?, null, currentComposer, 0)
+                    SideMenuCalls.menu(screen, amount, onSelect, h.value as Boolean?, null, currentComposer, 0)
                     Box(
                         modifier = Modifier
                             .weight(1f)

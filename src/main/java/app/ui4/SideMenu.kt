@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui3.PedalUiUtils
+import app.ui3.SideMenuCalls
 import app.ui5.IconContentLambda
 import app.ui5.ScreenState
 import bridge.erasedCast
@@ -44,7 +44,7 @@ private val entries = listOf(
  * The side menu (AnimatedVisibilityContent kind 0): the app's name, then one entry per screen; the
  * current one is highlighted, maintenance carries the count of worn parts ([warningCount]), and
  * choosing an entry hands its screen to [onSelect]. Drawn at half strength while the screen is dimmed; each entry
- * through PedalUiUtils.chip.
+ * through SideMenuCalls.entry.
  */
 @Composable
 fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Any?, dimmed: Boolean?, modifier: Modifier?) {
@@ -57,7 +57,7 @@ fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Any?,
             IconContentLambda.AppSubtitleText.erasedCast<@Composable () -> Unit>()()
         }
         for ((screen, icon, label) in entries) {
-            PedalUiUtils.chip(
+            SideMenuCalls.entry(
                 rememberComposableLambda(0x57a75066, true, icon), stringResource(label), screen == current, { onSelect(screen) },
                 if (screen == ScreenState.MAINTENANCE) warningCount else 0, currentComposer, 0, 0,
             )

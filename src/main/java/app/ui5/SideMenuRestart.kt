@@ -3,21 +3,21 @@ package app.ui5
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui3.PedalUiUtils
+import app.ui3.SideMenuCalls
 
-class ToggleLambda(
-    val state: ToggleOption,
-    val flags: Int,
+class SideMenuRestart(
+    val current: ScreenState?,
+    val warningCount: Int,
     val onChange: (Any?) -> Any?,
-    val enabled: Boolean,
+    val dimmed: Boolean,
     val modifier: Modifier,
     changedFlags: Int
 ) : (Composer, Int) -> Unit {
     /**
-     * Forwards to PedalUiUtils.toggle with fixed flags. The changed argument and changedFlags are
+     * Forwards to SideMenuCalls.menu with fixed flags. The changed argument and changedFlags are
      * not used.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        PedalUiUtils.toggle(state, flags, onChange, enabled, modifier, composer, updateChangedFlags(385))
+        SideMenuCalls.menu(current, warningCount, onChange, dimmed, modifier, composer, updateChangedFlags(385))
     }
 }
