@@ -8,10 +8,10 @@ import androidx.compose.ui.text.font.FontFamily
 import app.data.UnitSystem
 import app.ui4.SideMenu
 import app.ui4.SideMenuEntry
-import app.ui5.LabelLambda
 import app.ui5.ScreenState
 import app.ui5.SideMenuEntryRestart
 import app.ui5.SideMenuRestart
+import app.ui5.SpeedGaugeRestart
 import bridge.compose.composeIn
 
 /**
@@ -42,12 +42,12 @@ object SideMenuCalls {
     }
 }
 
-/** [SpeedGauge] in its compiled form, as its restart block LabelLambda calls it. */
-fun SpeedValue(
+/** [SpeedGauge] in its compiled form, as its restart block SpeedGaugeRestart calls it. */
+fun SpeedGauge(
     fraction: Float, color: Color, speedText: String, unitSystem: UnitSystem, fontFamily: FontFamily,
     composer: Composer, changed: Int,
 ) {
     val c = composer.startRestartGroup(0x57a75064)
     composeIn(c, changed, 0x57a75065) { SpeedGauge(fraction, color, speedText, unitSystem, fontFamily) }
-    c.endRestartGroup()?.updateScope(LabelLambda(fraction, color, speedText, unitSystem, fontFamily, changed))
+    c.endRestartGroup()?.updateScope(SpeedGaugeRestart(fraction, color, speedText, unitSystem, fontFamily, changed))
 }
