@@ -25,9 +25,9 @@ import app.bridge.StatusCalls
 import app.data.Measurement
 import app.tracking.state.LocationState
 import app.ui3.createHandleImage
-import app.ui3.showClickableBox
-import app.ui3.showTimestamp
-import app.ui3.showWithUnitProvider
+import app.ui3.SelectionHandleIcon
+import app.ui3.showRideCard
+import app.ui3.LazySaveableStateHolderProvider
 
 /**
  * #1: the factory of `Modifier.drawSelectionHandle(iconVisible, isLeft)` (a composed modifier):
@@ -57,11 +57,11 @@ class H1_2(private val kind: Int, private val iconVisible: () -> Any?, private v
     }
 }
 
-/** Restart lambda of showClickableBox (SelectionHandleIcon). */
+/** Restart lambda of SelectionHandleIcon. */
 class G0_2(private val modifier: Modifier, private val onDraw: p.b_2, private val isLeft: Boolean, private val changed: Int) :
     (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
-        showClickableBox(modifier, onDraw, isLeft, composer, updateChangedFlags(changed or 1))
+        SelectionHandleIcon(modifier, onDraw, isLeft, composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }
@@ -82,19 +82,19 @@ class z_2(private val holder: Any?, private val kind: Int, private val content: 
     }
 }
 
-/** Restart lambda of showWithUnitProvider (LazySaveableStateHolderProvider). */
+/** Restart lambda of LazySaveableStateHolderProvider. */
 class g_2(private val content: ComposableLambda, private val changed: Int, private val kind: Int) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
-        showWithUnitProvider(content, composer, updateChangedFlags(changed or 1))
+        LazySaveableStateHolderProvider(content, composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }
 
-/** Restart lambda #6: showTimestamp again with the same ride and listener. */
+/** Restart lambda #6: showRideCard again with the same ride and listener. */
 class s2_2(private val ride: Measurement, private val listener: L0.b_2, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
-        showTimestamp(ride, listener, composer, updateChangedFlags(changed or 1))
+        showRideCard(ride, listener, composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }

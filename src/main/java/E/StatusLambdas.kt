@@ -10,9 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import app.tracking.state.LocationState
-import app.ui3.showPopupMenu
+import app.ui3.HandlePopup
 
-/** #10: restart lambda of showPopupMenu (HandlePopup). */
+/** #10: restart lambda of HandlePopup. */
 class g_2(
     private val offsetProvider: OffsetProvider,
     private val referencePoint: Alignment,
@@ -21,7 +21,7 @@ class g_2(
     private val kind: Int
 ) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
-        showPopupMenu(offsetProvider, referencePoint, content, composer, updateChangedFlags(changed or 1))
+        HandlePopup(offsetProvider, referencePoint, content, composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }

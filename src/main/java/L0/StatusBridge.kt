@@ -1,5 +1,5 @@
 // `L0` = androidx.compose.ui.window names used by app/ui3/AppScreens.kt (Popup, PopupProperties) and
-// the type of showTimestamp's listener.
+// the type of showRideCard's listener.
 @file:JvmName("StatusBridge")
 package L0
 
@@ -21,5 +21,5 @@ object i_2 {
  */
 fun v_2(default: Int): PopupProperties = PopupProperties(excludeFromSystemGesture = true, clippingEnabled = false)
 
-/** What showTimestamp's card hands its ride to when tapped. */
+/** What the card of showRideCard hands its ride to when tapped. */
 typealias b_2 = (app.data.Measurement) -> Unit

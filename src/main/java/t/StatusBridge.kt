@@ -12,7 +12,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.updateChangedFlags
-import app.ui3.showKeyedContent
+import app.ui3.SkippableItem
 
 
 /** Restore lambda of its Saver: a holder over [registry] with the restored values. */
@@ -29,7 +29,7 @@ object C_2 {
     }
 }
 
-/** Restart lambda of showKeyedContent (SkippableItem). */
+/** Restart lambda of SkippableItem. */
 class o_2(
     private val itemProvider: LazyLayoutItemProvider,
     private val stateHolder: Any?,
@@ -38,7 +38,7 @@ class o_2(
     private val changed: Int
 ) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
-        showKeyedContent(itemProvider, stateHolder, index, key, composer, updateChangedFlags(changed or 1))
+        SkippableItem(itemProvider, stateHolder, index, key, composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }

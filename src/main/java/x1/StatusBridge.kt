@@ -1,4 +1,4 @@
-// `x1.c_2(listener, ride, date)`: the content of showTimestamp's ride card (app/ui3/AppScreens.kt).
+// `x1.c_2(listener, ride, date)`: the content of showRideCard's card (app/ui3/AppScreens.kt).
 @file:JvmName("StatusBridge")
 package x1
 

@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.ResolvedTextDirection
-import app.ui3.showClickableBox
-import app.ui3.showDraggableItem
+import app.ui3.SelectionHandleIcon
+import app.ui3.SelectionHandle
 
 /** The handle's position source (the decompiled code names it both h_2 and D_2). */
 typealias h_2 = OffsetProvider
@@ -70,14 +70,14 @@ class b_2(
                         position.isSpecified
                     )
                 }
-                showClickableBox(semanticsModifier, p.b_2(0, offsetProvider), isLeft, currentComposer, 0)
+                SelectionHandleIcon(semanticsModifier, p.b_2(0, offsetProvider), isLeft, currentComposer, 0)
             }
         }).invoke(composer, changed and 1)
         return Unit
     }
 }
 
-/** Restart lambda of showDraggableItem (SelectionHandle). */
+/** Restart lambda of SelectionHandle. */
 class c_2(
     private val offsetProvider: OffsetProvider,
     private val isStartHandle: Boolean,
@@ -87,7 +87,7 @@ class c_2(
     private val changed: Int
 ) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
-        showDraggableItem(offsetProvider, isStartHandle, direction, handlesCrossed, modifier, composer, updateChangedFlags(changed or 1))
+        SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, modifier, composer, updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -128,7 +128,7 @@ fun showProgress(progress: Progress, onDismiss: X1.a_2<Unit>, composer: o_2, cha
     composer.v()?.d = h_2(progress, onDismiss, changed, 1)
 }
 
-fun showPopupMenu(offsetProvider: z.h_2, referencePoint: g_2, content: O.a_2, composer: o_2, changed: Int) {
+fun HandlePopup(offsetProvider: z.h_2, referencePoint: g_2, content: O.a_2, composer: o_2, changed: Int) {
     composer.X(345017889)
     var dirty = if ((changed and 0xe) == 0) (if (composer.f(offsetProvider)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -156,7 +156,7 @@ fun showPopupMenu(offsetProvider: z.h_2, referencePoint: g_2, content: O.a_2, co
     composer.v()?.d = E.g_2(offsetProvider, referencePoint, content, changed, 10)
 }
 
-fun showWithUnitProvider(content: O.a_2, composer: o_2, changed: Int) {
+fun LazySaveableStateHolderProvider(content: O.a_2, composer: o_2, changed: Int) {
     composer.X(674185128)
     if ((changed and 0xb) == 2 && composer.E()) {
         composer.R()
@@ -171,7 +171,7 @@ fun showWithUnitProvider(content: O.a_2, composer: o_2, changed: Int) {
     composer.v()?.d = D.g_2(content, changed, 4)
 }
 
-fun showDraggableItem(
+fun SelectionHandle(
     offsetProvider: z.D_2,
     isStartHandle: Boolean,
     layoutDir: G0.h_2,
@@ -202,23 +202,23 @@ fun showDraggableItem(
         // Crossed handles swap sides. A start handle aligns right in Ltr when not crossed and in
         // Rtl when crossed. An end handle takes the opposite, so an uncrossed end handle in Ltr
         // aligns TopLeft.
-        val isRightToLeft = if (isStartHandle) {
+        val isLeft = if (isStartHandle) {
             (layoutDir == ltr && !handlesCrossed) || (layoutDir == rtl && handlesCrossed)
         } else {
             !((layoutDir == ltr && !handlesCrossed) || (layoutDir == rtl && handlesCrossed))
         }
-        val alignment = if (isRightToLeft) g_2.TopRight else g_2.TopLeft
+        val alignment = if (isLeft) g_2.TopRight else g_2.TopLeft
         val viewConfiguration = composer.k(i0_2.p) as M0_2
-        showPopupMenu(
+        HandlePopup(
             offsetProvider, alignment,
-            O.f_2.b(composer, 1868300064, z.b_2(viewConfiguration, modifier, isRightToLeft, offsetProvider, isStartHandle)),
+            O.f_2.b(composer, 1868300064, z.b_2(viewConfiguration, modifier, isLeft, offsetProvider, isStartHandle)),
             composer, (dirty and 0xe) or 0x180
         )
     }
     composer.v()?.d = z.c_2(offsetProvider, isStartHandle, layoutDir, handlesCrossed, modifier, changed)
 }
 
-fun showClickableBox(modifier: S.o_2, onDraw: p.b_2, isLeft: Boolean, composer: o_2, changed: Int) {
+fun SelectionHandleIcon(modifier: S.o_2, onDraw: p.b_2, isLeft: Boolean, composer: o_2, changed: Int) {
     composer.X(2111672474)
     if ((((if (composer.f(modifier)) 4 else 2) or changed or (if (composer.h(onDraw)) 32 else 16)
                 or (if (composer.g(isLeft)) 256 else 128)) and 0x2db) == 146 && composer.E()
@@ -663,7 +663,7 @@ fun packTextRange(start: Int, end: Int): Long {
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 
-fun showTimestamp(ride: Ride, listener: L0.b_2, composer: o_2, changed: Int) {
+fun showRideCard(ride: Ride, listener: L0.b_2, composer: o_2, changed: Int) {
     composer.X(1155966060)
     val dirty = if ((changed and 0xe) == 0) (if (composer.f(ride)) 4 else 2) or changed else changed
     val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.h(listener)) 32 else 16) else dirty
@@ -684,7 +684,7 @@ fun showTimestamp(ride: Ride, listener: L0.b_2, composer: o_2, changed: Int) {
     composer.v()?.d = s2_2(ride, listener, changed, 6)
 }
 
-fun showKeyedContent(itemProvider: s.k_2, stateHolder: Any?, index: Int, key: Any?, composer: o_2, changed: Int) {
+fun SkippableItem(itemProvider: s.k_2, stateHolder: Any?, index: Int, key: Any?, composer: o_2, changed: Int) {
     composer.X(1439843069)
     var dirty = if ((changed and 0xe) == 0) (if (composer.f(itemProvider)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -1082,7 +1082,7 @@ fun permitsRequestBody(method: String): Boolean {
     return method != "GET" && method != "HEAD"
 }
 
-fun boundsInWindow(coordinates: l0.p_2): X.d_2 {
+fun visibleBounds(coordinates: l0.p_2): X.d_2 {
     val bounds = app.ui.layout.V_2.e(coordinates)
     // Only the top-left and bottom-right corners are mapped, and the result is the rectangle
     // spanned by those two points.
