@@ -1,5 +1,5 @@
 // R8 name of foundation's SimpleLayout measure policy (androidx.compose.foundation.text.selection.SimpleLayout),
-// used by app/ui3/PedalUiUtils.kt ScreenContainer.
+// used by app/ui3/PedalUiUtils.kt SimpleLayout.
 @file:JvmName("StatsBridgeZ")
 package z
 

@@ -71,7 +71,7 @@ var handleImageCanvas: Y.d_2? = null
 
 var handleImageDrawScope: a0.b_2? = null
 
-fun isSeparatorOrPunctuation(codePoint: Int): Boolean {
+fun isPunctuation(codePoint: Int): Boolean {
     val type = Character.getType(codePoint)
     // Matches the seven punctuation categories of Character.getType: connector, dash, start, end,
     // initial quote, final quote and other. Space, line and paragraph separators (12 to 14) do not
@@ -86,7 +86,7 @@ fun isSeparatorOrPunctuation(codePoint: Int): Boolean {
 }
 
 @Composable
-fun ScreenContainer(modifier: Modifier, content: @Composable () -> Unit) {
+fun SimpleLayout(modifier: Modifier, content: @Composable () -> Unit) {
     Layout(content = content, modifier = modifier, measurePolicy = z.y_2.a)
 }
 
@@ -458,7 +458,7 @@ fun ProgressLineChart(
     }
 }
 
-fun findIndexOrDefault(defaultIndex: Int, key: Any?, keys: s.k_2): Int {
+fun findIndexByKey(defaultIndex: Int, key: Any?, keys: s.k_2): Int {
     // The bound check on defaultIndex comes first, so d is never called with an index at or past
     // c().
     if (key != null && keys.c() != 0 &&
