@@ -9,42 +9,42 @@ import app.tracking.state.RideTracker
  * unlisted value falls to the else branch.
  */
 internal class ResetStateLambda(
-    private val dialogState: MutableState<Boolean?>,
-    private val visibleState: MutableState<Boolean?>,
+    private val firstState: MutableState<Boolean?>,
+    private val secondState: MutableState<Boolean?>,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
-                dialogState.value = null
-                visibleState.value = false
+                firstState.value = null
+                secondState.value = false
                 RideTracker.startSession()
             }
             1 -> {
-                dialogState.value = null
-                visibleState.value = null
+                firstState.value = null
+                secondState.value = null
             }
             6, 4, 3 -> {
-                dialogState.value = false
-                visibleState.value = null
+                firstState.value = false
+                secondState.value = null
             }
             2 -> {
                 app.tracking.state.RideTracker.resetSession()
-                dialogState.value = null
-                visibleState.value = null
+                firstState.value = null
+                secondState.value = null
             }
             5 -> {
-                // dialogState must be non-null here, because `!!` throws otherwise.
-                dialogState.value = !dialogState.value!!
-                // visibleState is set only when the dialog opens; closing leaves it as it was.
-                if (dialogState.value == true) {
-                    visibleState.value = true
+                // firstState must be non-null here, because `!!` throws otherwise.
+                firstState.value = !firstState.value!!
+                // secondState is set only when the dialog opens; closing leaves it as it was.
+                if (firstState.value == true) {
+                    secondState.value = true
                 }
             }
             else -> {
                 SettingsOptions.list
-                dialogState.value = false
-                visibleState.value = null
+                firstState.value = false
+                secondState.value = null
             }
         }
     }
