@@ -36,27 +36,26 @@ internal class AnimatedVisibilityContent private constructor(
 
     @Composable
     operator fun invoke(p1: Any?): Any? {
-        // kind 0 (the screen list) is the one this class keeps; its other kinds were copies of
-        // foundation's LazyLayout body and text-cursor modifier, which nothing built.
+        // Kind 0 is the side menu; no other kind is built.
         return when (kind) {
             0 -> {
-                val f = firstState as MutableState<Any?>
-                val i = fourthState as State<Any?>
-                val g = secondState as MutableState<Boolean?>
-                val h = thirdState as State<Any?>
+                val screenState = firstState as MutableState<Any?>
+                val warningCountState = fourthState as State<Any?>
+                val menuExpandedState = secondState as MutableState<Boolean?>
+                val dimmedState = thirdState as State<Any?>
                 // Screen list beside a dimmed area that closes the panel when tapped.
                 Row(modifier = Modifier.fillMaxSize()) {
-                    val screen = f.value as ScreenState?
-                    val amount = (i.value as Number).toInt()
-                    // remember has no keys, so this keeps the f and g of the first composition.
-                    val onSelect = remember { ValueSetterLambda(f, g, 0) }
-                    SideMenuCalls.menu(screen, amount, onSelect, h.value as Boolean?, null, currentComposer, 0)
+                    val screen = screenState.value as ScreenState?
+                    val amount = (warningCountState.value as Number).toInt()
+                    // remember has no keys, so this keeps the states of the first composition.
+                    val onSelect = remember { ValueSetterLambda(screenState, menuExpandedState, 0) }
+                    SideMenuCalls.menu(screen, amount, onSelect, dimmedState.value as Boolean?, null, currentComposer, 0)
                     Box(
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxHeight()
                             .background(Color.Black.copy(alpha = 0.4f))
-                            .clickable(onClick = remember { { g.value = false } })
+                            .clickable(onClick = remember { { menuExpandedState.value = false } })
                     )
                 }
                 Unit
