@@ -89,7 +89,7 @@ class ProgressContentLambda(
                             // total and current each time the bar calls it, and it returns 0f when
                             // total is not positive. For example, current 512 and total 2048 give
                             // 0.25.
-                            val test = remember(progressState) {
+                            val fraction = remember(progressState) {
                                 {
                                     if (progressState.total > 0) {
                                         progressState.current.toFloat() / progressState.total
@@ -97,7 +97,7 @@ class ProgressContentLambda(
                                 }
                             }
                             ProgressBar(
-                                progress = test,
+                                progress = fraction,
                                 modifier = normalModifier.fillMaxWidth(),
                                 color = 0L,
                                 trackColor = 0L
