@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 typealias i_2 = ConditionalInvokeAction
 
 /** `h_2(progress, onDismiss, changed, kind)`: showProgress's restart lambda. */
-typealias h_2 = ParamContentLambda
+typealias h_2 = ShowProgressRestart
 
 /** `t_2(flag, visibleState, null, kind)`: the blink/pulse effect (the compiled form's continuation is null). */
 fun t_2(running: Boolean, visible: MutableState<Any?>, continuation: Continuation<*>?, kind: Int): BlinkToggleCoroutine =

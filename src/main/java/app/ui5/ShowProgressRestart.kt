@@ -7,14 +7,14 @@ import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content lambda that shows the progress of [state] with [onAction].
+ * Restart lambda of showProgress: shows [progress] again with [onDismiss].
  */
-class ParamContentLambda(
+class ShowProgressRestart(
     /**
-     * Parameter for the content lambda.
+     * The download progress the dialog shows.
      */
-    @JvmField val state: DownloadProgress,
-    @JvmField val onAction: () -> Unit,
+    @JvmField val progress: DownloadProgress,
+    @JvmField val onDismiss: () -> Unit,
     @JvmField val flags: Int,
     @JvmField val variant: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -24,15 +24,15 @@ class ParamContentLambda(
         when (variant) {
             0 -> {
                 showProgress(
-                    state,
-                    onAction, p1, updateChangedFlags(flags or 1)
+                    progress,
+                    onDismiss, p1, updateChangedFlags(flags or 1)
                 )
             }
 
             else -> {
                 showProgress(
-                    state,
-                    onAction, p1, updateChangedFlags(flags or 1)
+                    progress,
+                    onDismiss, p1, updateChangedFlags(flags or 1)
                 )
             }
         }
