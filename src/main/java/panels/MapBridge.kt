@@ -20,9 +20,9 @@ import app.data.DownloadProgress
 import bridge.erasedCast
 
 object LayoutPanels {
-    /** MiniSpeedOverlay(modifier, isLandscape) — `app.ui3.MiniSpeedOverlay(modifier, isLandscape)` inside a composable lambda. */
-    @JvmStatic fun sidePanel(modifier: Modifier, isLandscape: Boolean, composer: Composer, changed: Int) {
-        composableLambdaInstance(0x6a700041, true, @Composable { app.ui3.MiniSpeedOverlay(modifier, isLandscape) }).invoke(composer, changed and 1)
+    /** MiniSpeedOverlay(modifier, isWide) — `app.ui3.MiniSpeedOverlay(modifier, isWide)` inside a composable lambda. */
+    @JvmStatic fun sidePanel(modifier: Modifier, isWide: Boolean, composer: Composer, changed: Int) {
+        composableLambdaInstance(0x6a700041, true, @Composable { app.ui3.MiniSpeedOverlay(modifier, isWide) }).invoke(composer, changed and 1)
     }
 
     /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy) */

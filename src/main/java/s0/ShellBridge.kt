@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import app.ui3.MiniSpeedOverlay
 
-/** MiniSpeedOverlay(modifier, isLandscape), in its compiled form. */
-fun f_2.c(modifier: Modifier, isLandscape: Boolean, composer: Composer, changed: Int) =
+/** MiniSpeedOverlay(modifier, isWide), in its compiled form. */
+fun f_2.c(modifier: Modifier, isWide: Boolean, composer: Composer, changed: Int) =
     composableLambdaInstance(0x5e110001, true, @Composable {
-        MiniSpeedOverlay(modifier, isLandscape)
+        MiniSpeedOverlay(modifier, isWide)
     }).invoke(composer, changed and 1)

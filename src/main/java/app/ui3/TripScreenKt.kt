@@ -105,10 +105,11 @@ fun VersionInfo(
     }
 }
 
+/** The split view's speed panel: gauge and ride stats side by side when [isWide] (a strip under the map), else stacked. */
 @Composable
 fun MiniSpeedOverlay(
     modifier: Modifier,
-    isLandscape: Boolean
+    isWide: Boolean
 ) {
     val stats by RideTracker.stateFlow.collectAsState()
     val maxGaugeSpeed by RideTracker.maxSpeedFlow.collectAsState()
@@ -165,7 +166,7 @@ fun MiniSpeedOverlay(
         )
     }
 
-    if (isLandscape) {
+    if (isWide) {
         Row(
             modifier = modifier
                 .fillMaxSize()
