@@ -1,7 +1,6 @@
 package app.ui5
 
 import androidx.compose.runtime.MutableState
-import app.state.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -30,11 +29,9 @@ class BlinkToggleCoroutine(
             }
             else -> {
                 if (!running) {
-                    val revision = AppState.revision
                     visible.value = true
                 } else {
                     while (true) {
-                        val revision = AppState.revision
                         visible.value = !visible.value
                         delay(500)
                     }
