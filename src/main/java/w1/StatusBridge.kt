@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.ui3.showStatusPanel
 
 /** The split-view toggle's icon. */
-typealias u_2 = app.ui5.SplitViewLabelLambda
+typealias u_2 = app.ui5.SplitViewIconLambda
 
 /** The download dialog's title (0) and text (1). */
 typealias k_2 = app.ui5.ProgressContentLambda

@@ -1,6 +1,6 @@
 // Non-composable overload of material3 Icon(imageVector, ...) with the compiled tail
 // (composer, $changed, $default), for files that call the real name in its lowered form
-// (app/ui5/SplitViewLabelLambda.kt). An explicit import of the name picks up this overload too.
+// (app/ui5/SplitViewIconLambda.kt). An explicit import of the name picks up this overload too.
 @file:JvmName("StatusBridgeIconKt")
 package androidx.compose.material3
 
