@@ -19,7 +19,7 @@ internal class ComposableSlotLambda(
             0 -> {
                 // No remember keys, so the handler keeps the states from the first composition.
                 val onClick = remember { ResetStateLambda(firstState, secondState, 2) }
-                D.L_2.k(onClick, null, true, null, null, null, null, MenuButtonLabels.resetLabel)
+                D.L_2.k(onClick, null, true, null, null, null, null, RideSummaryButtonLabels.discardLabel)
             }
             1 -> {
                 val onClick = remember { ResetStateLambda(firstState, secondState, 4) }

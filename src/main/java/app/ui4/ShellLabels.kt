@@ -7,6 +7,6 @@ import androidx.compose.ui.res.stringResource
 import com.zaltetor.app.R
 
 /** Label of the ride summary's Discard button (ComposableSlotLambda kind 0). */
-object MenuButtonLabels {
-    @JvmField val resetLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.discard)) }
+object RideSummaryButtonLabels {
+    @JvmField val discardLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.discard)) }
 }
