@@ -1,5 +1,4 @@
-// Joins (map screen): names MapUiKt uses for the map's content, its restart and the progress
-// dialog's dismiss action (notes/screens.md §3.5, notes/settings2.md §1).
+// Names MapUiKt uses for the map's content, its restart and the progress dialog's dismiss action.
 package app.ui3
 
 import androidx.compose.runtime.Composer

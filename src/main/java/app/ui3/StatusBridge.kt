@@ -1,5 +1,5 @@
-// app.ui3 names used by AppScreens.kt: compose-ui's ImageVectorCache (its painterResource copy) and
-// stringResource (R8 merged it into TripScreenKt, class f_2).
+// app.ui3 names used by AppScreens.kt: compose-ui's ImageVectorCache (which its loadVectorPainter fills)
+// and stringResource (`f_2.t`).
 @file:JvmName("StatusBridge")
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui3
@@ -22,7 +22,7 @@ private val cacheMap by lazy { ImageVectorCache::class.java.getDeclaredField("ma
 val ImageVectorCache.a: HashMap<ImageVectorCache.Key, WeakReference<ImageVectorCache.ImageVectorEntry>>
     get() = cacheMap.get(this) as HashMap<ImageVectorCache.Key, WeakReference<ImageVectorCache.ImageVectorEntry>>
 
-/** PedalUiUtils' class under its R8 name (the handle-image cache `a/b/c`, `i` getResources()). */
+/** PedalUiUtils.kt's members as AppScreens.kt calls them (the handle-image cache `a/b/c`, `i` getResources()). */
 typealias e_2 = s0.e_2
 
 /** `f_2.t(id, composer)` = `stringResource(id)`. */
