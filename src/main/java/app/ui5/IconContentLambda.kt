@@ -72,7 +72,6 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
 
     @Composable
     private fun Content() {
-        val normalModifier = Modifier;
         when (this.kind) {
             0 -> Text(text = getLocalizedString(R.string.primary_text))
             1 -> Text(text = getLocalizedString(R.string.secondary_text))
@@ -120,7 +119,7 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                     contentDescription = getLocalizedString(
                         R.string.edit_map_desc
                     ),
-                    modifier = normalModifier.size(24.dp)
+                    modifier = Modifier.size(24.dp)
                 )
             }
 
@@ -130,7 +129,7 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                 contentDescription = getLocalizedString(
                     R.string.eta_image_desc
                 ),
-                modifier = normalModifier.size(24.dp)
+                modifier = Modifier.size(24.dp)
             )
 
             4 -> {
@@ -206,14 +205,14 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                 Icon(
                     imageVector = bikeIcon,
                     contentDescription = getLocalizedString(R.string.bike_icon_desc),
-                    modifier = normalModifier.size(24.dp)
+                    modifier = Modifier.size(24.dp)
                 )
             }
 
             5 -> Icon(
                 imageVector = ExtraIcons.peekLockIcon(),
                 contentDescription = getLocalizedString(R.string.peeklock),
-                modifier = normalModifier.size(24.dp)
+                modifier = Modifier.size(24.dp)
             )
 
             6 -> {
@@ -262,7 +261,7 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                     contentDescription = getLocalizedString(
                         R.string.assessment_desc
                     ),
-                    modifier = normalModifier.size(24.dp)
+                    modifier = Modifier.size(24.dp)
                 )
             }
 
@@ -271,7 +270,7 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                 contentDescription = getLocalizedString(
                     R.string.history_desc
                 ),
-                modifier = normalModifier.size(24.dp)
+                modifier = Modifier.size(24.dp)
             )
 
             8 -> {
@@ -314,7 +313,7 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                 Icon(
                     imageVector = infoIcon,
                     contentDescription = getLocalizedString(R.string.about_desc),
-                    modifier = normalModifier.size(24.dp)
+                    modifier = Modifier.size(24.dp)
                 )
             }
 
@@ -323,7 +322,7 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
             9 -> Icon(
                 imageVector = SmallIconSet.senaryIcon(),
                 contentDescription = getLocalizedString(R.string.senary_icon_desc),
-                modifier = normalModifier.size(20.dp),
+                modifier = Modifier.size(20.dp),
                 tint = ColorSchemeLocal.current.onSurface
             )
 
@@ -332,7 +331,7 @@ class IconContentLambda(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arit
                 Icon(
                     imageVector = SmallIconSet.septenaryIcon(),
                     contentDescription = getLocalizedString(R.string.septenary_icon_desc),
-                    modifier = normalModifier.size(20.dp),
+                    modifier = Modifier.size(20.dp),
                     tint = ColorSchemeLocal.current.onSurfaceVariant
                 )
             }

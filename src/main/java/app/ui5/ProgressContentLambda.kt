@@ -54,10 +54,9 @@ class ProgressContentLambda(
             }
 
             else -> {
-                val normalModifier = Modifier;
                 // Detailed Progress Section
                 Column(
-                    modifier = normalModifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -84,7 +83,7 @@ class ProgressContentLambda(
 
 
                             // Progress Bar
-                            Spacer(modifier = normalModifier.height(12.dp))
+                            Spacer(modifier = Modifier.height(12.dp))
                             // The lambda is rebuilt only when progressState changes. It reads
                             // total and current each time the bar calls it, and it returns 0f when
                             // total is not positive. For example, current 512 and total 2048 give
@@ -98,13 +97,13 @@ class ProgressContentLambda(
                             }
                             ProgressBar(
                                 progress = fraction,
-                                modifier = normalModifier.fillMaxWidth(),
+                                modifier = Modifier.fillMaxWidth(),
                                 color = 0L,
                                 trackColor = 0L
                             )
 
                             // Percentage Text
-                            Spacer(modifier = normalModifier.height(8.dp));
+                            Spacer(modifier = Modifier.height(8.dp))
                             // toInt truncates toward zero. 512 of 2048 gives "25%", while 999 of
                             // 1000 gives 99.9 and shows "99%", so 100% appears only once current
                             // reaches total.
