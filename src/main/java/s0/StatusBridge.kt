@@ -15,7 +15,7 @@ object d_2 {
 
     /** showStatusPanel. */
     @JvmStatic fun g(
-        batteryLevel: Int, isCharging: Boolean, onStart: () -> Any?, onStop: () -> Any?, isMinimal: Boolean,
-        onMinimalToggle: () -> Any?, isDimmed: Boolean, modifier: Modifier?, composer: Composer, changed: Int
-    ) = showStatusPanel(batteryLevel, isCharging, onStart, onStop, isMinimal, onMinimalToggle, isDimmed, modifier ?: Modifier, composer, changed)
+        batteryLevel: Int, isCharging: Boolean, onStart: () -> Any?, onStop: () -> Any?, isSplitView: Boolean,
+        onSplitViewToggle: () -> Any?, isDimmed: Boolean, modifier: Modifier?, composer: Composer, changed: Int
+    ) = showStatusPanel(batteryLevel, isCharging, onStart, onStop, isSplitView, onSplitViewToggle, isDimmed, modifier ?: Modifier, composer, changed)
 }

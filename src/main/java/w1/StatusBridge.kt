@@ -19,15 +19,15 @@ class v_2(
     private val isCharging: Boolean,
     private val onStart: () -> Any?,
     private val onStop: () -> Any?,
-    private val isMinimal: Boolean,
-    private val onMinimalToggle: () -> Any?,
+    private val isSplitView: Boolean,
+    private val onSplitViewToggle: () -> Any?,
     private val isDimmed: Boolean,
     private val modifier: Modifier,
     private val changed: Int
 ) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
         showStatusPanel(
-            batteryLevel, isCharging, onStart, onStop, isMinimal, onMinimalToggle, isDimmed, modifier,
+            batteryLevel, isCharging, onStart, onStop, isSplitView, onSplitViewToggle, isDimmed, modifier,
             composer, updateChangedFlags(changed or 1)
         )
         return Unit

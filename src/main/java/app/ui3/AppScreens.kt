@@ -355,8 +355,8 @@ fun showStatusPanel(
     isCharging: Boolean,
     onStart: X1.a_2<Any?>,
     onStop: X1.a_2<Any?>,
-    isMinimal: Boolean,
-    onMinimalToggle: X1.a_2<Any?>,
+    isSplitView: Boolean,
+    onSplitViewToggle: X1.a_2<Any?>,
     isDimmed: Boolean,
     modifier: S.o_2,
     composer: o_2,
@@ -365,7 +365,7 @@ fun showStatusPanel(
     val policy = T_2.i
     composer.X(1796536872)
     val dirty = changed or (if (composer.d(batteryLevel)) 4 else 2) or (if (composer.g(isCharging)) 32 else 16) or
-            (if (composer.h(onStart)) 256 else 128) or (if (composer.g(isMinimal)) 16384 else 8192) or
+            (if (composer.h(onStart)) 256 else 128) or (if (composer.g(isSplitView)) 16384 else 8192) or
             (if (composer.g(isDimmed)) 1048576 else 524288) or 0xc00000
     val usedModifier: S.o_2
     if ((0x16db6db and dirty) == 4793490 && composer.E()) {
@@ -471,9 +471,9 @@ fun showStatusPanel(
         val bold = x_2.j
         u2_2.b(batteryText, null, L_2.n(composer).q, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, batteryStyle, composer, 196608, 0, 65498)
         composer.W(1675609932)
-        // Minimal mode drops GPS, speed, weather and temperature. Battery, the two buttons and the
+        // In split view the bar drops GPS, speed, weather and temperature. Battery, the two buttons and the
         // clock remain.
-        if (!isMinimal) {
+        if (!isSplitView) {
             val sectionGap = 14f
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, sectionGap))
             val gpsLabel = f_2.t(2131492974, composer)
@@ -616,7 +616,7 @@ fun showStatusPanel(
         a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, gap))
         val toggleShape = w.e_2.a(gap)
         val toggleColor: Long
-        if (isMinimal) {
+        if (isSplitView) {
             composer.W(1675613949)
             toggleColor = Y.t_2.b(L_2.n(composer).a, 0.15f)
             composer.r(false)
@@ -626,8 +626,8 @@ fun showStatusPanel(
             composer.r(false)
         }
         X1_2.b(
-            onMinimalToggle, null, false, toggleShape, toggleColor, 0L, 0.0f, 0.0f, null,
-            O.f_2.b(composer, -843819326, w1.u_2(isMinimal)), composer, 6, 998
+            onSplitViewToggle, null, false, toggleShape, toggleColor, 0L, 0.0f, 0.0f, null,
+            O.f_2.b(composer, -843819326, w1.u_2(isSplitView)), composer, 6, 998
         )
         a.a_2.e(composer, m.c_2.x(1.0f))
         val clockPainter = loadVectorPainter(2131099663, composer)
@@ -647,7 +647,7 @@ fun showStatusPanel(
         m.c_2.t(composer, false, true, false, false)
         usedModifier = base
     }
-    composer.v()?.d = w1.v_2(batteryLevel, isCharging, onStart, onStop, isMinimal, onMinimalToggle, isDimmed, usedModifier, changed)
+    composer.v()?.d = w1.v_2(batteryLevel, isCharging, onStart, onStop, isSplitView, onSplitViewToggle, isDimmed, usedModifier, changed)
 }
 
 fun packTextRange(start: Int, end: Int): Long {
