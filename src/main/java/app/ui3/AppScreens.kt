@@ -36,6 +36,7 @@ import android.util.Xml
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import o0.AndroidCompositionLocals_androidKt
 import c0.J_2
+import com.zaltetor.app.R
 import com.zaltetor.app.data.AppDatabase
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -412,17 +413,17 @@ fun showStatusPanel(
         // Charging takes precedence over level. Each band is an inclusive upper bound: 40 picks
         // the second band and 41 the third.
         var batteryIcon = when {
-            isCharging -> 2131099654
-            batteryLevel < 0 -> com.zaltetor.app.R.drawable.battery_unknown
-            batteryLevel <= 15 -> 2131099649
-            batteryLevel <= 40 -> 2131099651
-            batteryLevel <= 65 -> 2131099652
-            batteryLevel <= 87 -> 2131099653
-            else -> 2131099650
+            isCharging -> R.drawable.battery_charging
+            batteryLevel < 0 -> R.drawable.battery_unknown
+            batteryLevel <= 15 -> R.drawable.battery_10
+            batteryLevel <= 40 -> R.drawable.battery_30
+            batteryLevel <= 65 -> R.drawable.battery_60
+            batteryLevel <= 87 -> R.drawable.battery_80
+            else -> R.drawable.battery_100
         }
         // Low battery icon blinks while not charging
         if (isLow && !(blinkVisible.value as Boolean)) {
-            batteryIcon = 2131099655
+            batteryIcon = R.drawable.battery_low
         }
         val base = S.l_2.a
         val rowModifier = a.a_2.i(
@@ -458,7 +459,7 @@ fun showStatusPanel(
         }
         F_2.Q(composer, rowContent, composer, 0, 2058660585)
         val batteryPainter = loadVectorPainter(batteryIcon, composer)
-        val batteryDescription = f_2.t(2131492912, composer)
+        val batteryDescription = f_2.t(R.string.cd_battery, composer)
         val unspecifiedColor = Y.t_2.f
         val iconSize = 16f
         x0_2.a(
@@ -476,7 +477,7 @@ fun showStatusPanel(
         if (!isSplitView) {
             val sectionGap = 14f
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, sectionGap))
-            val gpsLabel = f_2.t(2131492974, composer)
+            val gpsLabel = f_2.t(R.string.gps_label, composer)
             val gpsLabelStyle = L_2.p(composer).m
             u2_2.b(gpsLabel, null, L_2.n(composer).q, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, gpsLabelStyle, composer, 196608, 0, 65498)
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, 4f))
@@ -531,7 +532,7 @@ fun showStatusPanel(
             m.c_2.t(composer, false, true, false, false)
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, gap))
             composer.W(1675611250)
-            val gpsText = if ((locationState.value as LocationState).hasFix) f_2.t(2131492975, composer) else "--"
+            val gpsText = if ((locationState.value as LocationState).hasFix) f_2.t(R.string.gps_ok, composer) else "--"
             composer.r(false)
             val gpsStyle = L_2.p(composer).m
             u2_2.b(gpsText, null, L_2.n(composer).q, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, gpsStyle, composer, 196608, 0, 65498)
@@ -568,7 +569,7 @@ fun showStatusPanel(
                 else -> m.c_2.k(composer, 1764509232, 2131099671, composer, false)
             }
             composer.r(false)
-            val weatherDescription = f_2.t(2131492926, composer)
+            val weatherDescription = f_2.t(R.string.cd_weather, composer)
             val weatherIconColor = L_2.n(composer).q
             x0_2.a(
                 weatherPainter, weatherDescription, androidx.compose.foundation.layout.c_2.k(base, iconSize),
@@ -630,8 +631,8 @@ fun showStatusPanel(
             O.f_2.b(composer, -843819326, w1.u_2(isSplitView)), composer, 6, 998
         )
         a.a_2.e(composer, m.c_2.x(1.0f))
-        val clockPainter = loadVectorPainter(2131099663, composer)
-        val clockDescription = f_2.t(2131492914, composer)
+        val clockPainter = loadVectorPainter(R.drawable.clock, composer)
+        val clockDescription = f_2.t(R.string.cd_clock, composer)
         val clockIconColor = L_2.n(composer).q
         x0_2.a(
             clockPainter, clockDescription, androidx.compose.foundation.layout.c_2.k(base, iconSize),

@@ -48,6 +48,7 @@ import app.tracking.state.RideTracker
 import app.util.UnitFormatter
 import app.weather.WeatherData
 import app.weather.WeatherRepository
+import com.zaltetor.app.R
 
 @Composable
 fun VersionInfo(
@@ -70,7 +71,7 @@ fun VersionInfo(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Icon(
-            painter = painterResource(id = 2131427329),
+            painter = painterResource(id = R.mipmap.ic_launcher),
             contentDescription = null,
             modifier = Modifier.size(80.dp),
             tint = MaterialTheme.colorScheme.primary
@@ -79,7 +80,7 @@ fun VersionInfo(
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = stringResource(2131492870),
+            text = stringResource(R.string.app_name),
             color = MaterialTheme.colorScheme.onBackground,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.headlineSmall
@@ -88,7 +89,7 @@ fun VersionInfo(
         Spacer(modifier = Modifier.height(4.dp))
 
         Text(
-            text = stringResource(2131492868, versionName),
+            text = stringResource(R.string.about_version, versionName),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.titleMedium
         )
@@ -262,15 +263,15 @@ fun StatsPanel(
             if (weather != null) {
                 // Icon chosen by weather code range
                 val weatherIcon = when (weather.weatherCode) {
-                    0 -> painterResource(2131099671)
-                    in 1..3 -> painterResource(2131099672)
-                    in 45..48 -> painterResource(2131099672)
-                    in 51..55 -> painterResource(2131099673)
-                    in 61..65 -> painterResource(2131099673)
-                    in 71..77 -> painterResource(2131099674)
-                    in 80..82 -> painterResource(2131099673)
-                    in 95..99 -> painterResource(2131099675)
-                    else -> painterResource(2131099671)
+                    0 -> painterResource(R.drawable.weather_clear)
+                    in 1..3 -> painterResource(R.drawable.weather_cloudy)
+                    in 45..48 -> painterResource(R.drawable.weather_cloudy)
+                    in 51..55 -> painterResource(R.drawable.weather_rain)
+                    in 61..65 -> painterResource(R.drawable.weather_rain)
+                    in 71..77 -> painterResource(R.drawable.weather_snow)
+                    in 80..82 -> painterResource(R.drawable.weather_rain)
+                    in 95..99 -> painterResource(R.drawable.weather_storm)
+                    else -> painterResource(R.drawable.weather_clear)
                 }
                 Icon(
                     painter = weatherIcon,

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.data.Measurement
 import app.data.link
 import app.ui.ClickActionLambda
+import com.zaltetor.app.R
 
 /**
  * The card body is a row padded by 16 dp. Title and detail text sit on the left, followed by an
@@ -109,7 +110,7 @@ class CardContentLambda(
             Spacer(Modifier.height(4.dp), composer, 0)
             // The resource is formatted with the average speed, the top speed and the minutes, in
             // that order.
-            val detailText = stringResource(2131492999, arrayOf<Any>(avgSpeed, maxSpeed, durationMinutes), composer)
+            val detailText = stringResource(R.string.ride_summary_detail, arrayOf<Any>(avgSpeed, maxSpeed, durationMinutes), composer)
             val detailStyle = composer.consume(LocalTypography).bodySmall
             Text(detailText, null, composer.consume(LocalColorScheme).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 65530)
 
