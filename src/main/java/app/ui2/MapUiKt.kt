@@ -540,7 +540,7 @@ fun MapUi(showPanel: Boolean, dimRoute: Boolean, composer: Composer, changed: In
         }
         composer.end(false)
 
-        ProgressOverlays.showProgress(downloadState.value as DownloadProgress, ProgressLambdas.content, composer, 48)
+        ProgressOverlays.showProgress(downloadState.value as DownloadProgress, ProgressLambdas.dismiss, composer, 48)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {

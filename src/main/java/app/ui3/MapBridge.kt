@@ -15,5 +15,5 @@ class MapScreenRestart(private val changed: Int, private val showPanel: Boolean,
 
 object ProgressLambdas {
     /** The progress dialog's dismiss: resets the download progress. */
-    @JvmField val content: () -> Unit = app.settings.ResetDownloadProgress
+    @JvmField val dismiss: () -> Unit = app.settings.ResetDownloadProgress
 }
