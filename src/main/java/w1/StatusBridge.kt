@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.ui3.showStatusPanel
 
 /** The split-view toggle's icon. */
-typealias u_2 = app.ui5.SplitViewLabelLambda
+typealias u_2 = app.ui5.SplitViewIconLambda
 
 /** The download dialog's title (0) and text (1). */
 typealias k_2 = app.ui5.ProgressContentLambda
@@ -19,15 +19,15 @@ class v_2(
     private val isCharging: Boolean,
     private val onStart: () -> Any?,
     private val onStop: () -> Any?,
-    private val isMinimal: Boolean,
-    private val onMinimalToggle: () -> Any?,
+    private val isSplitView: Boolean,
+    private val onSplitViewToggle: () -> Any?,
     private val isDimmed: Boolean,
     private val modifier: Modifier,
     private val changed: Int
 ) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
         showStatusPanel(
-            batteryLevel, isCharging, onStart, onStop, isMinimal, onMinimalToggle, isDimmed, modifier,
+            batteryLevel, isCharging, onStart, onStop, isSplitView, onSplitViewToggle, isDimmed, modifier,
             composer, updateChangedFlags(changed or 1)
         )
         return Unit

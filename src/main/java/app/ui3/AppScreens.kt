@@ -36,6 +36,7 @@ import android.util.Xml
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import o0.AndroidCompositionLocals_androidKt
 import c0.J_2
+import com.zaltetor.app.R
 import com.zaltetor.app.data.AppDatabase
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -128,7 +129,7 @@ fun showProgress(progress: Progress, onDismiss: X1.a_2<Unit>, composer: o_2, cha
     composer.v()?.d = h_2(progress, onDismiss, changed, 1)
 }
 
-fun showPopupMenu(offsetProvider: z.h_2, referencePoint: g_2, content: O.a_2, composer: o_2, changed: Int) {
+fun HandlePopup(offsetProvider: z.h_2, referencePoint: g_2, content: O.a_2, composer: o_2, changed: Int) {
     composer.X(345017889)
     var dirty = if ((changed and 0xe) == 0) (if (composer.f(offsetProvider)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -156,7 +157,7 @@ fun showPopupMenu(offsetProvider: z.h_2, referencePoint: g_2, content: O.a_2, co
     composer.v()?.d = E.g_2(offsetProvider, referencePoint, content, changed, 10)
 }
 
-fun showWithUnitProvider(content: O.a_2, composer: o_2, changed: Int) {
+fun LazySaveableStateHolderProvider(content: O.a_2, composer: o_2, changed: Int) {
     composer.X(674185128)
     if ((changed and 0xb) == 2 && composer.E()) {
         composer.R()
@@ -171,7 +172,7 @@ fun showWithUnitProvider(content: O.a_2, composer: o_2, changed: Int) {
     composer.v()?.d = D.g_2(content, changed, 4)
 }
 
-fun showDraggableItem(
+fun SelectionHandle(
     offsetProvider: z.D_2,
     isStartHandle: Boolean,
     layoutDir: G0.h_2,
@@ -202,23 +203,23 @@ fun showDraggableItem(
         // Crossed handles swap sides. A start handle aligns right in Ltr when not crossed and in
         // Rtl when crossed. An end handle takes the opposite, so an uncrossed end handle in Ltr
         // aligns TopLeft.
-        val isRightToLeft = if (isStartHandle) {
+        val isLeft = if (isStartHandle) {
             (layoutDir == ltr && !handlesCrossed) || (layoutDir == rtl && handlesCrossed)
         } else {
             !((layoutDir == ltr && !handlesCrossed) || (layoutDir == rtl && handlesCrossed))
         }
-        val alignment = if (isRightToLeft) g_2.TopRight else g_2.TopLeft
+        val alignment = if (isLeft) g_2.TopRight else g_2.TopLeft
         val viewConfiguration = composer.k(i0_2.p) as M0_2
-        showPopupMenu(
+        HandlePopup(
             offsetProvider, alignment,
-            O.f_2.b(composer, 1868300064, z.b_2(viewConfiguration, modifier, isRightToLeft, offsetProvider, isStartHandle)),
+            O.f_2.b(composer, 1868300064, z.b_2(viewConfiguration, modifier, isLeft, offsetProvider, isStartHandle)),
             composer, (dirty and 0xe) or 0x180
         )
     }
     composer.v()?.d = z.c_2(offsetProvider, isStartHandle, layoutDir, handlesCrossed, modifier, changed)
 }
 
-fun showClickableBox(modifier: S.o_2, onDraw: p.b_2, isLeft: Boolean, composer: o_2, changed: Int) {
+fun SelectionHandleIcon(modifier: S.o_2, onDraw: p.b_2, isLeft: Boolean, composer: o_2, changed: Int) {
     composer.X(2111672474)
     if ((((if (composer.f(modifier)) 4 else 2) or changed or (if (composer.h(onDraw)) 32 else 16)
                 or (if (composer.g(isLeft)) 256 else 128)) and 0x2db) == 146 && composer.E()
@@ -355,8 +356,8 @@ fun showStatusPanel(
     isCharging: Boolean,
     onStart: X1.a_2<Any?>,
     onStop: X1.a_2<Any?>,
-    isMinimal: Boolean,
-    onMinimalToggle: X1.a_2<Any?>,
+    isSplitView: Boolean,
+    onSplitViewToggle: X1.a_2<Any?>,
     isDimmed: Boolean,
     modifier: S.o_2,
     composer: o_2,
@@ -365,7 +366,7 @@ fun showStatusPanel(
     val policy = T_2.i
     composer.X(1796536872)
     val dirty = changed or (if (composer.d(batteryLevel)) 4 else 2) or (if (composer.g(isCharging)) 32 else 16) or
-            (if (composer.h(onStart)) 256 else 128) or (if (composer.g(isMinimal)) 16384 else 8192) or
+            (if (composer.h(onStart)) 256 else 128) or (if (composer.g(isSplitView)) 16384 else 8192) or
             (if (composer.g(isDimmed)) 1048576 else 524288) or 0xc00000
     val usedModifier: S.o_2
     if ((0x16db6db and dirty) == 4793490 && composer.E()) {
@@ -412,17 +413,17 @@ fun showStatusPanel(
         // Charging takes precedence over level. Each band is an inclusive upper bound: 40 picks
         // the second band and 41 the third.
         var batteryIcon = when {
-            isCharging -> 2131099654
-            batteryLevel < 0 -> com.zaltetor.app.R.drawable.battery_unknown
-            batteryLevel <= 15 -> 2131099649
-            batteryLevel <= 40 -> 2131099651
-            batteryLevel <= 65 -> 2131099652
-            batteryLevel <= 87 -> 2131099653
-            else -> 2131099650
+            isCharging -> R.drawable.battery_charging
+            batteryLevel < 0 -> R.drawable.battery_unknown
+            batteryLevel <= 15 -> R.drawable.battery_10
+            batteryLevel <= 40 -> R.drawable.battery_30
+            batteryLevel <= 65 -> R.drawable.battery_60
+            batteryLevel <= 87 -> R.drawable.battery_80
+            else -> R.drawable.battery_100
         }
         // Low battery icon blinks while not charging
         if (isLow && !(blinkVisible.value as Boolean)) {
-            batteryIcon = 2131099655
+            batteryIcon = R.drawable.battery_low
         }
         val base = S.l_2.a
         val rowModifier = a.a_2.i(
@@ -458,7 +459,7 @@ fun showStatusPanel(
         }
         F_2.Q(composer, rowContent, composer, 0, 2058660585)
         val batteryPainter = loadVectorPainter(batteryIcon, composer)
-        val batteryDescription = f_2.t(2131492912, composer)
+        val batteryDescription = f_2.t(R.string.cd_battery, composer)
         val unspecifiedColor = Y.t_2.f
         val iconSize = 16f
         x0_2.a(
@@ -471,12 +472,12 @@ fun showStatusPanel(
         val bold = x_2.j
         u2_2.b(batteryText, null, L_2.n(composer).q, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, batteryStyle, composer, 196608, 0, 65498)
         composer.W(1675609932)
-        // Minimal mode drops GPS, speed, weather and temperature. Battery, the two buttons and the
+        // In split view the bar drops GPS, speed, weather and temperature. Battery, the two buttons and the
         // clock remain.
-        if (!isMinimal) {
+        if (!isSplitView) {
             val sectionGap = 14f
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, sectionGap))
-            val gpsLabel = f_2.t(2131492974, composer)
+            val gpsLabel = f_2.t(R.string.gps_label, composer)
             val gpsLabelStyle = L_2.p(composer).m
             u2_2.b(gpsLabel, null, L_2.n(composer).q, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, gpsLabelStyle, composer, 196608, 0, 65498)
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, 4f))
@@ -531,7 +532,7 @@ fun showStatusPanel(
             m.c_2.t(composer, false, true, false, false)
             a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, gap))
             composer.W(1675611250)
-            val gpsText = if ((locationState.value as LocationState).hasFix) f_2.t(2131492975, composer) else "--"
+            val gpsText = if ((locationState.value as LocationState).hasFix) f_2.t(R.string.gps_ok, composer) else "--"
             composer.r(false)
             val gpsStyle = L_2.p(composer).m
             u2_2.b(gpsText, null, L_2.n(composer).q, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, gpsStyle, composer, 196608, 0, 65498)
@@ -568,7 +569,7 @@ fun showStatusPanel(
                 else -> m.c_2.k(composer, 1764509232, 2131099671, composer, false)
             }
             composer.r(false)
-            val weatherDescription = f_2.t(2131492926, composer)
+            val weatherDescription = f_2.t(R.string.cd_weather, composer)
             val weatherIconColor = L_2.n(composer).q
             x0_2.a(
                 weatherPainter, weatherDescription, androidx.compose.foundation.layout.c_2.k(base, iconSize),
@@ -616,7 +617,7 @@ fun showStatusPanel(
         a.a_2.e(composer, androidx.compose.foundation.layout.c_2.n(base, gap))
         val toggleShape = w.e_2.a(gap)
         val toggleColor: Long
-        if (isMinimal) {
+        if (isSplitView) {
             composer.W(1675613949)
             toggleColor = Y.t_2.b(L_2.n(composer).a, 0.15f)
             composer.r(false)
@@ -626,12 +627,12 @@ fun showStatusPanel(
             composer.r(false)
         }
         X1_2.b(
-            onMinimalToggle, null, false, toggleShape, toggleColor, 0L, 0.0f, 0.0f, null,
-            O.f_2.b(composer, -843819326, w1.u_2(isMinimal)), composer, 6, 998
+            onSplitViewToggle, null, false, toggleShape, toggleColor, 0L, 0.0f, 0.0f, null,
+            O.f_2.b(composer, -843819326, w1.u_2(isSplitView)), composer, 6, 998
         )
         a.a_2.e(composer, m.c_2.x(1.0f))
-        val clockPainter = loadVectorPainter(2131099663, composer)
-        val clockDescription = f_2.t(2131492914, composer)
+        val clockPainter = loadVectorPainter(R.drawable.clock, composer)
+        val clockDescription = f_2.t(R.string.cd_clock, composer)
         val clockIconColor = L_2.n(composer).q
         x0_2.a(
             clockPainter, clockDescription, androidx.compose.foundation.layout.c_2.k(base, iconSize),
@@ -647,7 +648,7 @@ fun showStatusPanel(
         m.c_2.t(composer, false, true, false, false)
         usedModifier = base
     }
-    composer.v()?.d = w1.v_2(batteryLevel, isCharging, onStart, onStop, isMinimal, onMinimalToggle, isDimmed, usedModifier, changed)
+    composer.v()?.d = w1.v_2(batteryLevel, isCharging, onStart, onStop, isSplitView, onSplitViewToggle, isDimmed, usedModifier, changed)
 }
 
 fun packTextRange(start: Int, end: Int): Long {
@@ -663,7 +664,7 @@ fun packTextRange(start: Int, end: Int): Long {
     return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
 }
 
-fun showTimestamp(ride: Ride, listener: L0.b_2, composer: o_2, changed: Int) {
+fun showRideCard(ride: Ride, listener: L0.b_2, composer: o_2, changed: Int) {
     composer.X(1155966060)
     val dirty = if ((changed and 0xe) == 0) (if (composer.f(ride)) 4 else 2) or changed else changed
     val fullDirty = if ((changed and 0x70) == 0) dirty or (if (composer.h(listener)) 32 else 16) else dirty
@@ -684,7 +685,7 @@ fun showTimestamp(ride: Ride, listener: L0.b_2, composer: o_2, changed: Int) {
     composer.v()?.d = s2_2(ride, listener, changed, 6)
 }
 
-fun showKeyedContent(itemProvider: s.k_2, stateHolder: Any?, index: Int, key: Any?, composer: o_2, changed: Int) {
+fun SkippableItem(itemProvider: s.k_2, stateHolder: Any?, index: Int, key: Any?, composer: o_2, changed: Int) {
     composer.X(1439843069)
     var dirty = if ((changed and 0xe) == 0) (if (composer.f(itemProvider)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -1082,7 +1083,7 @@ fun permitsRequestBody(method: String): Boolean {
     return method != "GET" && method != "HEAD"
 }
 
-fun boundsInWindow(coordinates: l0.p_2): X.d_2 {
+fun visibleBounds(coordinates: l0.p_2): X.d_2 {
     val bounds = app.ui.layout.V_2.e(coordinates)
     // Only the top-left and bottom-right corners are mapped, and the result is the rectangle
     // spanned by those two points.

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui3.PedalUiUtils
+import app.ui3.SideMenuCalls
 import app.ui5.IconContentLambda
 import app.ui5.ScreenState
 import bridge.erasedCast
@@ -33,18 +33,18 @@ import com.zaltetor.app.R
 private val entries = listOf(
     Triple(ScreenState.GPS, IconContentLambda.MapIcon, R.string.edit_map_desc),
     Triple(ScreenState.DASHBOARD, IconContentLambda.BikeIcon, R.string.bike_icon_desc),
-    Triple(ScreenState.HISTORY, IconContentLambda.QuinaryIcon, R.string.history_desc),
-    Triple(ScreenState.MAINTENANCE, IconContentLambda.QuaternaryIcon, R.string.maintenance_title),
+    Triple(ScreenState.HISTORY, IconContentLambda.HistoryIcon, R.string.history_desc),
+    Triple(ScreenState.MAINTENANCE, IconContentLambda.PeekLockIcon, R.string.maintenance_title),
     Triple(ScreenState.STATISTICS, IconContentLambda.AssessmentIcon, R.string.assessment_desc),
     Triple(ScreenState.ABOUT, IconContentLambda.InfoIcon, R.string.about_desc),
-    Triple(ScreenState.SETTINGS, IconContentLambda.SenaryIcon, R.string.senary_icon_desc),
+    Triple(ScreenState.SETTINGS, IconContentLambda.SettingsIcon, R.string.senary_icon_desc),
 )
 
 /**
  * The side menu (AnimatedVisibilityContent kind 0): the app's name, then one entry per screen; the
  * current one is highlighted, maintenance carries the count of worn parts ([warningCount]), and
  * choosing an entry hands its screen to [onSelect]. Drawn at half strength while the screen is dimmed; each entry
- * through PedalUiUtils.chip.
+ * through SideMenuCalls.entry.
  */
 @Composable
 fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Any?, dimmed: Boolean?, modifier: Modifier?) {
@@ -53,11 +53,11 @@ fun SideMenu(current: ScreenState?, warningCount: Int, onSelect: (Any?) -> Any?,
             .alpha(if (dimmed == true) 0.5f else 1f).verticalScroll(rememberScrollState()).padding(vertical = 16.dp),
     ) {
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            IconContentLambda.PrimaryIcon.erasedCast<@Composable () -> Unit>()()
-            IconContentLambda.SecondaryIcon.erasedCast<@Composable () -> Unit>()()
+            IconContentLambda.AppNameText.erasedCast<@Composable () -> Unit>()()
+            IconContentLambda.AppSubtitleText.erasedCast<@Composable () -> Unit>()()
         }
         for ((screen, icon, label) in entries) {
-            PedalUiUtils.chip(
+            SideMenuCalls.entry(
                 rememberComposableLambda(0x57a75066, true, icon), stringResource(label), screen == current, { onSelect(screen) },
                 if (screen == ScreenState.MAINTENANCE) warningCount else 0, currentComposer, 0, 0,
             )
