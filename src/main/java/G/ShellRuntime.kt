@@ -1,4 +1,4 @@
-// Runtime names used by MainActivity and app.ui.DashboardContent (R8 names of compose-runtime members).
+// Runtime names used by app.ui.DashboardContent (R8 names of compose-runtime members).
 // Kotlin callers: `import G.*`.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package G
@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.mutableIntStateOf
 import app.bridge.ShellJ
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -17,8 +16,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-/** mutableIntStateOf */
-fun q_2.H(value: Int): MutableIntState = mutableIntStateOf(value)
 /** updateChangedFlags */
 fun q_2.Q(flags: Int): Int = app.bridge.JInternals.updateChangedFlags(flags)
 /** Flow.collectAsState(initial, context); `default` is its $default mask (bit 1: context left out) */

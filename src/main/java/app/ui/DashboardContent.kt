@@ -61,8 +61,8 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                 val composer = composerArg as G.o_2
                 val changed = (changedArg as Number).toInt()
                 val mainActivity = activity as MainActivity
-                val flagState = mainActivity.booleanState
-                val numberState = mainActivity.intState
+                val flagState = mainActivity.isCharging
+                val numberState = mainActivity.batteryLevel
                 val zero = 0
                 // Example: changed = 2 or 6 gives (changed and 0xb) == 2. If composer.E() is also
                 // true, only composer.R() runs, and no state below is read or created.

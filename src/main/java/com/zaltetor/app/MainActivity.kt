@@ -1,9 +1,5 @@
 package com.zaltetor.app
 
-import G.H
-import G.T_2
-import G.q_2
-
 import Q.i_2
 
 import X0.c_2
@@ -25,6 +21,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 import androidx.lifecycle.V_2
 import androidx.lifecycle.r_2
@@ -70,11 +70,11 @@ import tracking.ThermalStatusHandler
 
 class MainActivity : m_2() {
     @JvmField
-    val intState = q_2.H(-1)
+    val batteryLevel = mutableIntStateOf(-1)
     @JvmField
-    val booleanState = q_2.I(false, T_2.i)
+    val isCharging = mutableStateOf(false, structuralEqualityPolicy())
     @JvmField
-    val batteryReceiver = BatteryReceiver(intState, booleanState)
+    val batteryReceiver = BatteryReceiver(batteryLevel, isCharging)
     @JvmField
     val permissionLauncher: h_2
 
