@@ -9,10 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 
 object a_2 {
-    /** ContextCompat.checkSelfPermission */
-    @JvmStatic fun p(context: android.content.Context, permission: String): Int =
-        androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
-
     /** Modifier.alpha(alpha) */
     @JvmStatic fun i(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 

@@ -2,17 +2,12 @@ package com.zaltetor.app
 
 import Q.i_2
 
-import X0.c_2
-
-import Y.v_2
-
-import a.a_2
-
 import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -20,11 +15,19 @@ import android.os.PowerManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.platform.ComposeView
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
 
 import androidx.lifecycle.V_2
 import androidx.lifecycle.r_2
@@ -42,11 +45,6 @@ import core.ScreenOrientation
 import device.BatteryReceiver
 import device.SystemUiVisibilityListener
 
-import e.a
-import e.h_2
-
-import f.b_2
-
 import g2.o0_2
 import g2.y_2
 
@@ -57,8 +55,6 @@ import java.util.Locale
 
 import l2.j
 import l2.o_2
-
-import o0.h0_2
 
 import org.maplibre.android.MapLibre
 
@@ -76,14 +72,14 @@ class MainActivity : m_2() {
     @JvmField
     val batteryReceiver = BatteryReceiver(batteryLevel, isCharging)
     @JvmField
-    val permissionLauncher: h_2
+    val permissionLauncher: ActivityResultLauncher<Array<String>>
 
     /**
      * Registered during construction because activity-result launchers must exist before the
      * activity starts; the counter suffix keeps each registration key unique.
      */
     init {
-        val contract = b_2(2)
+        val contract = ActivityResultContracts.RequestMultiplePermissions()
         val callback = i_2(2, this)
         val registry = m
         permissionLauncher = registry.c("activity_rq#" + l.getAndIncrement(), this, contract, callback)
@@ -128,10 +124,10 @@ class MainActivity : m_2() {
         val sdkInt = Build.VERSION.SDK_INT
         val powerService: Any?
         if (sdkInt >= 23) {
-            powerService = P0.b_2.b(this, PowerManager::class.java)
+            powerService = ContextCompat.getSystemService(this, PowerManager::class.java)
         } else {
             val serviceName: String? = if (sdkInt >= 23) {
-                P0.b_2.c(this, PowerManager::class.java)
+                ContextCompat.getSystemServiceName(this, PowerManager::class.java)
             } else {
                 P0.d_2.a.get(PowerManager::class.java) as String?
             }
@@ -162,12 +158,12 @@ class MainActivity : m_2() {
 
         // Show the Compose content, reusing an existing ComposeView if present
         val content = O.a_2(2100099080, E.l_2(17, this), true)
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? h0_2
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)
         } else {
-            val composeView = h0_2(this)
+            val composeView = ComposeView(this)
             composeView.setParentCompositionContext(null)
             composeView.setContent(content)
             val decorView = window.decorView
@@ -188,10 +184,10 @@ class MainActivity : m_2() {
         // Immersive full screen: hide status and navigation bars
         val decorView = window.decorView
         if (sdkInt >= Build.VERSION_CODES.R) {
-            c_2.c(window)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.insetsController?.apply {
                 hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                c_2.d(this)
+                systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             @Suppress("DEPRECATION")
@@ -213,10 +209,10 @@ class MainActivity : m_2() {
         val ungranted = perms.filter {
             // A result of 0 counts as granted; only permissions not yet held are requested, and
             // nothing is launched when all are held.
-            a_2.p(this, it) != 0
+            ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
         }
         if (ungranted.isNotEmpty()) {
-            permissionLauncher.a(ungranted.toTypedArray())
+            permissionLauncher.launch(ungranted.toTypedArray())
         }
 
         // Launch work in the lifecycle coroutine scope, creating and registering the scope on first use
@@ -277,11 +273,11 @@ class MainActivity : m_2() {
         super.onStart()
         // The location service runs only while fine location is granted, and onStop stops it, so
         // tracking follows the visible lifetime.
-        if (a_2.p(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(this, LocationService::class.java)
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= Build.VERSION_CODES.O) {
-                v_2.q(this, intent)
+                ContextCompat.startForegroundService(this, intent)
             } else {
                 startService(intent)
             }
