@@ -186,10 +186,10 @@ class t0_2(
         )
     }
 
-    /** The gauge's full scale (RideTracker.maxSpeedKmh, saved as `zaltetor_prefs/max_speed_arc`), set by DashboardCallback.maxSpeedSetter. */
+    /** The gauge's full scale (RideTracker.gaugeMaxKmh, saved as `zaltetor_prefs/max_speed_arc`), set by DashboardCallback.maxSpeedSetter. */
     @Composable
     private fun GaugeMaximumCard() {
-        val maxSpeed by RideTracker.maxSpeedFlow.collectAsState()
+        val maxSpeed by RideTracker.gaugeMaxFlow.collectAsState()
         val imperial = unitState.value == UnitSystem.IMPERIAL
         SettingsCard {
             Column(modifier = Modifier.padding(16.dp)) {

@@ -100,9 +100,9 @@ class SettingsListTest {
         RideTracker.appContext = ApplicationProvider.getApplicationContext()
         showList()
         scrollTo("Gauge maximum")
-        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(RideTracker.maxSpeedKmh.value, 40f..120f, 7)))
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(RideTracker.gaugeMaxKmh.value, 40f..120f, 7)))
             .performSemanticsAction(SemanticsActions.SetProgress) { it(100f) }
-        assertEquals(100f, RideTracker.maxSpeedKmh.value)
+        assertEquals(100f, RideTracker.gaugeMaxKmh.value)
         assertEquals(100f, prefs("zaltetor_prefs").getFloat("max_speed_arc", 0f))
 
         scrollTo("Text size")

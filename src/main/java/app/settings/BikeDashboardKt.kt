@@ -57,7 +57,7 @@ fun DashboardContent(
     val gpsState by RideTracker.stateFlow.collectAsState()
     val weatherData by WeatherRepository.weatherFlow.collectAsState()
     val thermalStatus by PowerMonitor.thermalStatusFlow.collectAsState()
-    val maxSpeed by RideTracker.maxSpeedFlow.collectAsState()
+    val maxSpeed by RideTracker.gaugeMaxFlow.collectAsState()
 
     // -1 marks "no fix". The animation target below clamps it to 0, so the displayed speed never
     // goes negative.

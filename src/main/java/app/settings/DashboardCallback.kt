@@ -19,7 +19,7 @@ class DashboardCallback(private val id: Int) : (Any?) -> Any {
                 // The value reaches RideTracker even when appContext is null and the preference
                 // write is skipped.
                 val f = (p1 as Number).toFloat()
-                RideTracker.maxSpeedKmh.value = f
+                RideTracker.gaugeMaxKmh.value = f
                 RideTracker.appContext
                     ?.getSharedPreferences("zaltetor_prefs", Context.MODE_PRIVATE)
                     ?.edit()

@@ -111,7 +111,7 @@ fun MiniSpeedOverlay(
     isLandscape: Boolean
 ) {
     val stats by RideTracker.stateFlow.collectAsState()
-    val maxGaugeSpeed by RideTracker.maxSpeedFlow.collectAsState()
+    val maxGaugeSpeed by RideTracker.gaugeMaxFlow.collectAsState()
     val weather by WeatherRepository.weather.collectAsState()
     val context = LocalContext.current
 

@@ -33,7 +33,7 @@ class BikeDashboardTest {
     @After
     fun resetRide() {
         RideTracker.state.value = fix(0f, 0L, active = false, hasFix = false)
-        RideTracker.maxSpeedKmh.value = 80f
+        RideTracker.gaugeMaxKmh.value = 80f
     }
 
     /** The shell's screen mode 1, from the side menu. */
@@ -53,7 +53,7 @@ class BikeDashboardTest {
         rule.onNodeWithText("01:02:05").assertExists()
         rule.onNodeWithText("--").assertExists() // no weather fetched yet
         assertEquals(app.ui2.StatusOk, textColor("25 km/h")) // 25 of 80 km/h
-        RideTracker.maxSpeedKmh.value = 30f // what the settings' gauge maximum sets
+        RideTracker.gaugeMaxKmh.value = 30f // what the settings' gauge maximum sets
         rule.waitForIdle()
         assertEquals(app.ui2.SpeedFast, textColor("25 km/h")) // 25 of 30 km/h
     }

@@ -16,8 +16,8 @@ public abstract class RideTracker {
     */
    public static final MutableStateFlow<LocationState> state = StateFlowKt.MutableStateFlow(new LocationState(0.0F, 0.0F, 0.0F, false, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, 0, false, 0.0D, 0.0D, false, 0.0F));
    public static final StateFlow<LocationState> stateFlow = FlowKt.asStateFlow(state);
-   public static final MutableStateFlow<Float> maxSpeedKmh = StateFlowKt.MutableStateFlow(80.0F);
-   public static final StateFlow<Float> maxSpeedFlow = FlowKt.asStateFlow(maxSpeedKmh);
+   public static final MutableStateFlow<Float> gaugeMaxKmh = StateFlowKt.MutableStateFlow(80.0F);
+   public static final StateFlow<Float> gaugeMaxFlow = FlowKt.asStateFlow(gaugeMaxKmh);
    public static final ArrayList<RoutePoint> routePoints = new ArrayList<>();
    public static Context appContext;
    public static Location lastLocation;

@@ -116,9 +116,9 @@ class MainActivity : m_2() {
         RideTracker.state.value = LocationState.`copy$default`(
             currentState, 0f, 0f, 0f, 0.0, 0.0, 0.0, 0f, 0f, 0L, 0f, savedOdo, 0L, 0, false, 0.0, 0.0, false, 0f, 522239
         )
-        // Load persisted max speed
+        // Load persisted gauge maximum
         val savedMax = prefs.getFloat("max_speed_arc", 80f)
-        RideTracker.maxSpeedKmh.value = savedMax
+        RideTracker.gaugeMaxKmh.value = savedMax
 
         // PowerManager for thermal
         val sdkInt = Build.VERSION.SDK_INT
