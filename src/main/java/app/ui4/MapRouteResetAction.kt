@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
-import app.route.SuspendTaskRunner
+import app.route.RideSaver
 import app.settings.MapStyleRef
 import app.tracking.state.SessionSummary
 import com.zaltetor.app.MainActivity
@@ -46,7 +46,7 @@ internal class MapRouteResetAction private constructor(
                 // Launching returns at once; the task runs later in the given scope, not before
                 // invoke returns.
                 scope.launch {
-                    SuspendTaskRunner(
+                    RideSaver(
                         activityOrTimeState as MainActivity,
                         summaryOrMapState as SessionSummary,
                         firstState as MutableState<Long?>,

@@ -11,12 +11,12 @@ import java.util.Locale
 /**
  * Saves a finished ride as a measurement and resets the tracking session.
  *
- * If a start id is set, the ride's distance in km is also added to that entry.
+ * If a bike was chosen for the ride, its distance in km is also added to that bike's parts.
  */
-class SuspendTaskRunner(
+class RideSaver(
     private val activity: MainActivity,
     private val summary: SessionSummary,
-    private val startMaintenanceId: MutableState<Long?>,
+    private val bikeIdState: MutableState<Long?>,
     private val showSaveDialog: MutableState<SessionSummary?>,
 ) {
 
@@ -32,19 +32,19 @@ class SuspendTaskRunner(
             avgSpeed = summary.avgSpeed,
             durationSeconds = summary.durationSeconds,
             trailData = "[" + RideTracker.routePoints.joinToString(",") { "[%.8f,%.8f]".format(Locale.ROOT, it.lat, it.lon) } + "]",
-            bikeId = startMaintenanceId.value,
+            bikeId = bikeIdState.value,
         )
         database.pedalHistoryDao().insert(measurement)
-        val startId = startMaintenanceId.value
-        if (startId != null) {
+        val bikeId = bikeIdState.value
+        if (bikeId != null) {
             // Metres to km for the maintenance entry, e.g. 12500 m adds 12.5.
-            database.maintenancePartDao().addDistance(distance / 1000.0f, startId)
+            database.maintenancePartDao().addDistance(distance / 1000.0f, bikeId)
         }
         RideTracker.addOdometerDistance(distance)
         // Comes after the measurement is built from RideTracker.routePoints, so the saved route is
         // read before the session resets.
         RideTracker.resetSession()
-        startMaintenanceId.value = null
+        bikeIdState.value = null
         showSaveDialog.value = null
     }
 }
