@@ -25,7 +25,7 @@ public abstract class RideTracker {
    public static long lastUpdateTime;
    public static long odometerBase;
    public static double totalDistance;
-   public static boolean sessionActive;
+   public static boolean sessionHasFix;
    public static float currentSlope;
 
    /**
@@ -49,7 +49,7 @@ public abstract class RideTracker {
 
    public static void resetSession() {
       routePoints.clear();
-      sessionActive = false;
+      sessionHasFix = false;
       MutableStateFlow<LocationState> current = state;
       // clears the trip values, ends the session and counts the reset
       LocationState updated = LocationState.copy$default((LocationState) current.getValue(), 0.0F, 0.0F, 0.0F, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, ((LocationState) current.getValue()).resetCount + 1, false, 0.0D, 0.0D, false, 0.0F, 100857);
@@ -67,7 +67,7 @@ public abstract class RideTracker {
       currentSlope = 0.0F;
       MutableStateFlow<LocationState> current = state;
       LocationState value = (LocationState) current.getValue();
-      sessionActive = false;
+      sessionHasFix = false;
       // Mask 371193 keeps speed, fix, position, bearing, slope, odometer, reset count, origin
       // coordinates and distance to origin. It zeroes the trip totals, clears hasOrigin and marks
       // the state active.

@@ -115,9 +115,9 @@ class LocationService : Service(), LocationListener {
         var hasOrigin = state.hasOrigin
         var odometerStep = 0f
         if (state.isSessionActive) {
-            if (!RideTracker.sessionActive) {
+            if (!RideTracker.sessionHasFix) {
                 // First fix of the session: it is the origin and the totals start from zero.
-                RideTracker.sessionActive = true
+                RideTracker.sessionHasFix = true
                 RideTracker.totalDistance = 0.0
                 movingMillis = 0L
                 originLatitude = location.latitude
