@@ -1,5 +1,5 @@
 // Bridge (map screen): invented readable names of Compose runtime types and Composer members, as
-// MapUiKt calls them (notes/screens.md §3.6), joined to androidx.compose.runtime.
+// MapUiKt calls them, joined to androidx.compose.runtime.
 package app.route
 
 import androidx.compose.runtime.CompositionLocalMap

@@ -20,7 +20,7 @@ class WeatherFetcher(private val latitude: Double, private val longitude: Double
         return try {
             val urlStr = "$forecastUrl?latitude=$latitude&longitude=$longitude" +
                          "&current=temperature_2m,weather_code,wind_speed_10m"
-            
+
             val url = URL(urlStr)
             with(url.openConnection() as HttpURLConnection) {
                 // Connecting and reading each get their own 5000 ms limit.
@@ -41,7 +41,7 @@ class WeatherFetcher(private val latitude: Double, private val longitude: Double
         val json = JSONObject(response)
         // getJSONObject, getDouble and getInt throw on a missing key; fetch turns that into null.
         val current = json.getJSONObject("current")
-        
+
         return WeatherData(
             current.getInt("weather_code"),
             current.getDouble("temperature_2m").toFloat(),
