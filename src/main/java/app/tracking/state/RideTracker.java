@@ -34,7 +34,7 @@ public abstract class RideTracker {
     */
    public static void addOdometerDistance(float meters) {
       MutableStateFlow<LocationState> current = state;
-      LocationState value = (LocationState) current.getValue();
+      LocationState value = current.getValue();
       float odometer = value.totalOdometerMeters + meters;
       // the mask keeps every field except totalOdometerMeters
       LocationState updated = LocationState.copy$default(value, 0.0F, 0.0F, 0.0F, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, odometer, 0L, 0, false, 0.0D, 0.0D, false, 0.0F, 522239);
@@ -43,7 +43,7 @@ public abstract class RideTracker {
       if (context != null) {
          // apply() writes asynchronously, so the stored preference can briefly trail the in-memory
          // state.
-         context.getSharedPreferences("zaltetor_prefs", 0).edit().putFloat("total_odometer_meters", odometer).apply();
+         context.getSharedPreferences("zaltetor_prefs", Context.MODE_PRIVATE).edit().putFloat("total_odometer_meters", odometer).apply();
       }
    }
 
@@ -52,7 +52,7 @@ public abstract class RideTracker {
       sessionHasFix = false;
       MutableStateFlow<LocationState> current = state;
       // clears the trip values, ends the session and counts the reset
-      LocationState updated = LocationState.copy$default((LocationState) current.getValue(), 0.0F, 0.0F, 0.0F, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, ((LocationState) current.getValue()).resetCount + 1, false, 0.0D, 0.0D, false, 0.0F, 100857);
+      LocationState updated = LocationState.copy$default(current.getValue(), 0.0F, 0.0F, 0.0F, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, 0L, 0.0F, 0.0F, 0L, current.getValue().resetCount + 1, false, 0.0D, 0.0D, false, 0.0F, 100857);
       current.setValue(updated);
       lastLocation = null;
       startTime = 0L;
@@ -66,7 +66,7 @@ public abstract class RideTracker {
       lastUpdateTime = 0L;
       currentSlope = 0.0F;
       MutableStateFlow<LocationState> current = state;
-      LocationState value = (LocationState) current.getValue();
+      LocationState value = current.getValue();
       sessionHasFix = false;
       // Mask 371193 keeps speed, fix, position, bearing, slope, odometer, reset count, origin
       // coordinates and distance to origin. It zeroes the trip totals, clears hasOrigin and marks
