@@ -179,12 +179,11 @@ private fun applyRoute(
     route: RouteInfo,
     locationState: State<LocationState>
 ) {
-    val latest = route
-    routeState.value = latest
+    routeState.value = route
     // Records the location at apply time, not at request time.
     routeOriginState.value = LatLng(locationState.value.latitude, locationState.value.longitude)
     lastRouteFetchMillis.value = System.currentTimeMillis()
-    val line = buildRouteLine(latest.points)
+    val line = buildRouteLine(route.points)
     // An empty point list updates state but leaves the drawn line as it was.
     if (line != null) {
         // Does nothing if the style or this source is missing.
