@@ -1,5 +1,5 @@
-// activity's ComponentActivity under its R8 name, with the members MainActivity reads by R8 name
-// (activityResultRegistry, nextLocalRequestCode, lifecycle) and the registry's register (c).
+// The ComponentActivity members MainActivity reads by short names (m = activityResultRegistry,
+// l = nextLocalRequestCode, e = lifecycle) and the registry's register (c).
 package b
 
 import androidx.activity.ComponentActivity
@@ -11,8 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
-
-typealias m_2 = ComponentActivity
 
 /** activityResultRegistry */
 val ComponentActivity.m: ActivityResultRegistry get() = activityResultRegistry

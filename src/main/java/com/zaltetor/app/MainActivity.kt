@@ -18,6 +18,7 @@ import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -34,7 +35,6 @@ import androidx.lifecycle.r_2
 import androidx.lifecycle.s_2
 
 import b.*
-import b.m_2
 
 import c.d_2
 
@@ -64,7 +64,7 @@ import bridge.compose.setContent
 import app.tracking.state.RideTracker
 import tracking.ThermalStatusHandler
 
-class MainActivity : m_2() {
+class MainActivity : ComponentActivity() {
     @JvmField
     val batteryLevel = mutableIntStateOf(-1)
     @JvmField
