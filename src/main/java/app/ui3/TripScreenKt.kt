@@ -113,7 +113,7 @@ fun MiniSpeedOverlay(
     isWide: Boolean
 ) {
     val stats by RideTracker.stateFlow.collectAsState()
-    val maxGaugeSpeed by RideTracker.maxSpeedFlow.collectAsState()
+    val maxGaugeSpeed by RideTracker.gaugeMaxFlow.collectAsState()
     val weather by WeatherRepository.weather.collectAsState()
     val context = LocalContext.current
 
