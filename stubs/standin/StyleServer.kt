@@ -4,20 +4,16 @@
  * app.data.MapStyleFetcher). A local HTTP server on 127.0.0.1 (a free port) that answers
  * GET /styles/<name> with a minimal valid MapLibre style JSON of that name (version 8, no tile
  * sources, one background layer); other paths get 404. Point MapStyleFetcher.styleUrl at
- * [styleUrl]; [requests] counts the style requests answered.
+ * [styleUrl].
  */
 package standin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.concurrent.atomic.AtomicInteger
 
 class StyleServer : AutoCloseable {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-    /** Number of style requests answered. */
-    val requests = AtomicInteger()
 
     /** The URL of the "liberty" style on this server. */
     val styleUrl: String
@@ -34,7 +30,6 @@ class StyleServer : AutoCloseable {
         val name = exchange.requestURI.path.removePrefix("/styles/")
         val valid = name.isNotEmpty() && name.all { it.isLetterOrDigit() || it == '-' || it == '_' }
         val body = if (valid) {
-            requests.incrementAndGet()
             "{\"version\":8,\"name\":\"$name\",\"sources\":{},\"layers\":[" +
                 "{\"id\":\"background\",\"type\":\"background\",\"paint\":{\"background-color\":\"#f2efe9\"}}]}"
         } else {

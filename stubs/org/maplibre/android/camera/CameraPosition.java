@@ -29,9 +29,6 @@ public final class CameraPosition {
         private double tilt;
         private double bearing;
 
-        public Builder() {
-        }
-
         public Builder(CameraPosition previous) {
             target = previous.target;
             zoom = previous.zoom;

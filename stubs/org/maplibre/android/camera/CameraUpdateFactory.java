@@ -7,10 +7,6 @@ import org.maplibre.android.geometry.LatLng;
 /** Builds camera updates. */
 public final class CameraUpdateFactory {
 
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return map -> position;
-    }
-
     public static CameraUpdate newLatLng(LatLng latLng) {
         return map -> new CameraPosition.Builder(map.getCameraPosition()).target(latLng).build();
     }

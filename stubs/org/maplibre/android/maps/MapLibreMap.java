@@ -54,20 +54,18 @@ public final class MapLibreMap {
         int request = ++styleRequest;
         style = null;
         new Thread(() -> {
-            String json;
             try (InputStream in = new URL(uri).openStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                json = out.toString(StandardCharsets.UTF_8.name());
-                new JSONObject(json);
+                new JSONObject(out.toString(StandardCharsets.UTF_8.name()));
             } catch (Exception e) {
                 Log.e(TAG, "Failed to load style " + uri, e);
                 return;
             }
             handler.post(() -> {
                 if (request != styleRequest) return;
-                style = new Style(uri, json);
+                style = new Style();
                 if (callback != null) callback.onStyleLoaded(style);
             });
         }, "maplibre-style").start();
@@ -90,17 +88,8 @@ public final class MapLibreMap {
         return cameraPosition;
     }
 
-    public void setCameraPosition(CameraPosition position) {
-        cameraPosition = position;
-    }
-
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.getCameraPosition(this);
-    }
-
-    /** The stand-in draws nothing, so the camera reaches the end of the animation at once. */
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     void onClick(LatLng point) {

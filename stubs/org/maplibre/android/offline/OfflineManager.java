@@ -48,7 +48,7 @@ public class OfflineManager {
     public void createOfflineRegion(
             OfflineRegionDefinition definition, byte[] metadata, CreateOfflineRegionCallback callback) {
         handler.post(() -> {
-            OfflineRegion region = new OfflineRegion(this, nextId++, definition, metadata);
+            OfflineRegion region = new OfflineRegion(this, nextId++, definition);
             regions.add(region);
             callback.onCreate(region);
         });

@@ -42,7 +42,6 @@ public class OfflineRegion {
     private final OfflineManager manager;
     private final long id;
     private final OfflineRegionDefinition definition;
-    private final byte[] metadata;
     private final long requiredTiles;
     private OfflineRegionObserver observer;
     private int downloadState = STATE_INACTIVE;
@@ -50,11 +49,10 @@ public class OfflineRegion {
     private boolean stepScheduled;
     private boolean deleted;
 
-    OfflineRegion(OfflineManager manager, long id, OfflineRegionDefinition definition, byte[] metadata) {
+    OfflineRegion(OfflineManager manager, long id, OfflineRegionDefinition definition) {
         this.manager = manager;
         this.id = id;
         this.definition = definition;
-        this.metadata = metadata;
         this.requiredTiles = tileCount(definition);
     }
 
@@ -64,10 +62,6 @@ public class OfflineRegion {
 
     public OfflineRegionDefinition getDefinition() {
         return definition;
-    }
-
-    public byte[] getMetadata() {
-        return metadata;
     }
 
     public void setObserver(OfflineRegionObserver observer) {
@@ -118,7 +112,7 @@ public class OfflineRegion {
 
     /** The stand-in stores no tile data, so the sizes stay 0. */
     private OfflineRegionStatus status() {
-        return new OfflineRegionStatus(downloadState, completedTiles, 0, completedTiles, 0, requiredTiles, true);
+        return new OfflineRegionStatus(completedTiles, 0, requiredTiles);
     }
 
     /** Tiles covering the bounds at each whole zoom level of the range. */

@@ -4,11 +4,7 @@ package org.maplibre.android.offline;
 
 /** A failed resource request of a download; the download itself goes on. */
 public class OfflineRegionError {
-    public static final String REASON_SUCCESS = "REASON_SUCCESS";
-    public static final String REASON_NOT_FOUND = "REASON_NOT_FOUND";
-    public static final String REASON_SERVER = "REASON_SERVER";
     public static final String REASON_CONNECTION = "REASON_CONNECTION";
-    public static final String REASON_OTHER = "REASON_OTHER";
 
     private final String reason;
     private final String message;
@@ -16,14 +12,6 @@ public class OfflineRegionError {
     OfflineRegionError(String reason, String message) {
         this.reason = reason;
         this.message = message;
-    }
-
-    public String getReason() {
-        return reason;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     @Override

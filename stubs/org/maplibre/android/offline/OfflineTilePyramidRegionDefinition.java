@@ -6,23 +6,16 @@ import org.maplibre.android.geometry.LatLngBounds;
 
 /** The tiles of a style within bounds, over a zoom range. */
 public class OfflineTilePyramidRegionDefinition implements OfflineRegionDefinition {
-    private final String styleURL;
     private final LatLngBounds bounds;
     private final double minZoom;
     private final double maxZoom;
-    private final float pixelRatio;
 
+    /** The stand-in loads no style and draws no tiles, so it keeps neither the style URL nor the pixel ratio. */
     public OfflineTilePyramidRegionDefinition(
             String styleURL, LatLngBounds bounds, double minZoom, double maxZoom, float pixelRatio) {
-        this.styleURL = styleURL;
         this.bounds = bounds;
         this.minZoom = minZoom;
         this.maxZoom = maxZoom;
-        this.pixelRatio = pixelRatio;
-    }
-
-    public String getStyleURL() {
-        return styleURL;
     }
 
     @Override
@@ -38,9 +31,5 @@ public class OfflineTilePyramidRegionDefinition implements OfflineRegionDefiniti
     @Override
     public double getMaxZoom() {
         return maxZoom;
-    }
-
-    public float getPixelRatio() {
-        return pixelRatio;
     }
 }

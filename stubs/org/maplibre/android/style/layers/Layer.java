@@ -1,6 +1,6 @@
 // Stand-in for MapLibre's native-backed class org.maplibre.android.style.layers.Layer (the real one is a
 // peer of a native style layer). See README, "Stand-ins".
-// This one keeps the properties set; getProperty(name) (stand-in only) lets runs and tests read them.
+// This one keeps the properties set, so runs and tests can read the visibility.
 package org.maplibre.android.style.layers;
 
 import java.util.LinkedHashMap;
@@ -28,10 +28,5 @@ public abstract class Layer {
     public PropertyValue<String> getVisibility() {
         PropertyValue<?> value = properties.get("visibility");
         return value != null ? (PropertyValue<String>) value : new PropertyValue<>("visibility", "visible");
-    }
-
-    /** Stand-in only: the value last set for a property (e.g. "line-opacity"), or null. */
-    public PropertyValue<?> getProperty(String name) {
-        return properties.get(name);
     }
 }

@@ -4,19 +4,9 @@ package org.maplibre.android.style.layers;
 
 /** A line layer drawing the data of one source. */
 public class LineLayer extends Layer {
-    private final String sourceId;
 
+    /** The stand-in draws nothing, so it does not keep the source. */
     public LineLayer(String id, String sourceId) {
         super(id);
-        this.sourceId = sourceId;
-    }
-
-    public String getSourceId() {
-        return sourceId;
-    }
-
-    public LineLayer withProperties(PropertyValue<?>... values) {
-        setProperties(values);
-        return this;
     }
 }

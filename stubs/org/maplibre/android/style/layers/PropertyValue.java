@@ -12,10 +12,6 @@ public class PropertyValue<T> {
         this.value = value;
     }
 
-    public T getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return name + ": " + value;

@@ -14,25 +14,6 @@ public class GeoJsonSource extends Source {
         super(id);
     }
 
-    public GeoJsonSource(String id, String geoJson) {
-        super(id);
-        this.geoJson = geoJson;
-    }
-
-    public GeoJsonSource(String id, Feature feature) {
-        super(id);
-        setGeoJson(feature);
-    }
-
-    public GeoJsonSource(String id, FeatureCollection features) {
-        super(id);
-        setGeoJson(features);
-    }
-
-    public void setGeoJson(String json) {
-        geoJson = json;
-    }
-
     public void setGeoJson(Feature feature) {
         geoJson = feature == null ? null : feature.toJson();
     }
