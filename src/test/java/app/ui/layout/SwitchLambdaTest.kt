@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.test.core.app.ApplicationProvider
 import app.data.Bike
 import app.modifier.ComposedModifier
+import com.zaltetor.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -52,7 +53,7 @@ class SwitchLambdaTest {
 
     @Test
     fun visibilityLayoutIsEmptyInLookaheadOnlyWhenHidden() {
-        fun lookaheadSized(tag: String, visible: Boolean) = Modifier.testTag(tag)
+        fun lookaheadSized(tag: String) = Modifier.testTag(tag)
             .approachLayout({ false }) { measurable, constraints ->
                 val placeable = measurable.measure(constraints)
                 layout(lookaheadSize.width, lookaheadSize.height) { placeable.place(0, 0) }
@@ -61,7 +62,7 @@ class SwitchLambdaTest {
             LookaheadScope {
                 Column {
                     for ((tag, visible) in listOf("shown" to true, "hidden" to false)) {
-                        Box(lookaheadSized(tag, visible)) {
+                        Box(lookaheadSized(tag)) {
                             Box(androidx.compose.ui.layout.a_2.b(Modifier, SwitchLambda(1, Transition<Any?>(visible, null))).size(40.dp))
                         }
                     }
@@ -107,7 +108,7 @@ class SwitchLambdaTest {
         assertEquals(FontWeight.Bold, layouts[0].layoutInput.style.fontWeight)
         assertEquals(primary, layouts[0].layoutInput.style.color)
         // no entries: the empty text; entries: the 160 dp chart inside 16 dp padding
-        val emptyText = ApplicationProvider.getApplicationContext<android.content.Context>().getString(2131493132)
+        val emptyText = ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.stats_chart_empty)
         rule.onNodeWithText(emptyText).assertExists()
         rule.onNodeWithTag("chart").assertHeightIsEqualTo(192.dp)
     }
