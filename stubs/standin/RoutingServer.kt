@@ -5,9 +5,9 @@
  * in the same JSON shape ({"paths": [{"distance": m, "time": ms, "points": {"type": "LineString",
  * "coordinates": [[lon, lat], …]}}]}). The route is computed from the two points: a line of evenly
  * spaced points between them, its length along the earth's surface, and the time to ride it at
- * [BIKE_SPEED_MS]. A request without a key gets 401, one without two valid points or with another
- * profile 400, each with {"message": …}. Point RouteRepository.routeUrl at [routeUrl]; [requests]
- * keeps the query string of each request.
+ * [BIKE_SPEED_METRES_PER_SECOND]. A request without a key gets 401, one without two valid points or
+ * with another profile 400, each with {"message": …}. Point RouteRepository.routeUrl at [routeUrl];
+ * [requests] keeps the query string of each request.
  */
 package standin
 
@@ -76,7 +76,7 @@ class RoutingServer : AutoCloseable {
             (from.first + (to.first - from.first) * f) to (from.second + (to.second - from.second) * f)
         }
         val distance = line.zipWithNext { a, b -> metres(a, b) }.sum()
-        val time = (distance / BIKE_SPEED_MS * 1000).roundToLong()
+        val time = (distance / BIKE_SPEED_METRES_PER_SECOND * 1000).roundToLong()
         val coordinates = line.joinToString(",") { (lat, lon) -> String.format(Locale.US, "[%.6f,%.6f]", lon, lat) }
         return String.format(Locale.US, "{\"paths\":[{\"distance\":%.1f,\"time\":%d,\"points_encoded\":false,", distance, time) +
             "\"points\":{\"type\":\"LineString\",\"coordinates\":[$coordinates]}}],\"info\":{\"copyrights\":[\"local stand-in\"]}}"
@@ -86,7 +86,7 @@ class RoutingServer : AutoCloseable {
 
     companion object {
         /** Riding speed for the route's time: 18 km/h. */
-        const val BIKE_SPEED_MS = 5.0
+        const val BIKE_SPEED_METRES_PER_SECOND = 5.0
         private const val SEGMENTS = 10
         private const val EARTH_RADIUS_M = 6_371_000.0
 

@@ -159,7 +159,7 @@ class MapUiTest {
         assertEquals("visible", style.getLayerAs<LineLayer>("route-layer")!!.visibility.value)
         val metres = RoutingServer.metres(52.521 to 13.406, route.last().latitude() to route.last().longitude())
         compose.onNodeWithText(if (metres >= 1000) String.format("%.1f km", metres / 1000) else String.format("%.0f m", metres)).assertExists()
-        compose.onNodeWithText("${(metres / RoutingServer.BIKE_SPEED_MS / 60).toInt()}min").assertExists()
+        compose.onNodeWithText("${(metres / RoutingServer.BIKE_SPEED_METRES_PER_SECOND / 60).toInt()}min").assertExists()
 
         compose.onNodeWithText("Clear").performClick()
         compose.waitForIdle()
