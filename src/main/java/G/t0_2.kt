@@ -33,7 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.data.DatabaseHolder
+import app.data.PedalHistoryDao
 import app.data.OfflineMapInfo
 import app.data.OfflineRegionStore
 import app.data.ThemeMode
@@ -93,7 +93,7 @@ import kotlin.math.roundToInt
 class t0_2(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val rideDao: DatabaseHolder,
+    private val rideDao: PedalHistoryDao,
     private val unitState: MutableState<Any?>,
     private val orientationState: MutableState<Any?>,
     private val rides: MutableState<Any?>,

@@ -1,7 +1,7 @@
 package model
 
 /** What the settings screen gets from `AppDatabase.pedalHistoryDao()`. */
-typealias RideDao = app.data.DatabaseHolder
+typealias RideDao = app.data.PedalHistoryDao
 
 /** The orientation setting as the settings screen reads it. */
 typealias ScreenOrientation = app.data.ScreenOrientation

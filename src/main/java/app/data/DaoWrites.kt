@@ -2,7 +2,7 @@ package app.data
 
 /*
  * The suspend (writing) methods of the two Java DAOs. Java cannot declare a suspend function, so
- * BikeDao and DatabaseHolder implement these with a trailing Continuation, as Room's generated
+ * BikeDao and PedalHistoryDao implement these with a trailing Continuation, as Room's generated
  * code does, and Kotlin callers see them as suspend members.
  */
 

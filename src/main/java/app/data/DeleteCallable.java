@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class DeleteCallable implements Callable<Object> {
-  // 0: BikeDao, 1: MaintenancePartDao, otherwise DatabaseHolder
+  // 0: BikeDao, 1: MaintenancePartDao, otherwise PedalHistoryDao
   public final int kind;
 
   public DeleteCallable(int i, long id, Object dao) {
@@ -70,10 +70,10 @@ public final class DeleteCallable implements Callable<Object> {
         }
       }
       default: {
-        RoomDatabase __db = ((DatabaseHolder) __dao).database;
-        // This branch uses the bikeDao field of DatabaseHolder (the pedal_history delete statement)
-        // to acquire, bind and release.
-        final SupportSQLiteStatement _stmt = ((DatabaseHolder) __dao).bikeDao.acquire();
+        RoomDatabase __db = ((PedalHistoryDao) __dao).database;
+        // This branch uses the deleteByIdStatement of PedalHistoryDao (the pedal_history delete
+        // statement) to acquire, bind and release.
+        final SupportSQLiteStatement _stmt = ((PedalHistoryDao) __dao).deleteByIdStatement.acquire();
         _stmt.bindLong(1, id);
         try {
           __db.beginTransaction();
@@ -85,7 +85,7 @@ public final class DeleteCallable implements Callable<Object> {
             __db.endTransaction();
           }
         } finally {
-          ((DatabaseHolder) __dao).bikeDao.release(_stmt);
+          ((PedalHistoryDao) __dao).deleteByIdStatement.release(_stmt);
         }
       }
     }

@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
  */
 public final class QueryCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final DatabaseHolder dao;
+    public final PedalHistoryDao dao;
 
     // Selects which query this callable runs and how its result is read
     public final int queryType;
 
-    public QueryCallable(DatabaseHolder dao, androidx.room.RoomSQLiteQuery query, int queryType) {
+    public QueryCallable(PedalHistoryDao dao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;

@@ -35,7 +35,7 @@ public final class RoomQueryCallable implements Callable<Object> {
     switch (this.kind) {
       case 0: {
         // Kind 0 expects a BikeDao and a RoomSQLiteQuery argument. The default branch expects a
-        // DatabaseHolder and a Measurement.
+        // PedalHistoryDao and a Measurement.
         final Cursor _tmp = DBUtil.query(((BikeDao) dao).database, (RoomSQLiteQuery) argument, false, null);
         try {
           // Column indices are looked up once before the loop. A missing column throws instead of
@@ -79,13 +79,13 @@ public final class RoomQueryCallable implements Callable<Object> {
         }
       }
       default: {
-        DatabaseHolder __dao = (DatabaseHolder) dao;
+        PedalHistoryDao __dao = (PedalHistoryDao) dao;
         RoomDatabase __db = __dao.database;
         __db.beginTransaction();
         try {
           // A conflicting explicit id aborts the insert. The exception skips
           // setTransactionSuccessful, and the transaction rolls back.
-          __dao.trackDao.insert((Measurement) argument);
+          __dao.insertAdapter.insert((Measurement) argument);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.BikeDao
-import app.data.DatabaseHolder
+import app.data.PedalHistoryDao
 import app.data.MaintenancePartDao
 
 /**
@@ -18,7 +18,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun maintenancePartDao(): MaintenancePartDao
 
-    abstract fun pedalHistoryDao(): DatabaseHolder
+    abstract fun pedalHistoryDao(): PedalHistoryDao
 
     // Public for AppDatabaseOpenHelperDelegate, which is not nested in the database class here.
     public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {

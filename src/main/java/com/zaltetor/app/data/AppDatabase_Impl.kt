@@ -9,7 +9,7 @@ import androidx.room.migration.Migration
 
 import app.data.AppDatabaseOpenHelperDelegate
 import app.data.BikeDao
-import app.data.DatabaseHolder
+import app.data.PedalHistoryDao
 import app.data.MaintenancePartDao
 
 import java.util.ArrayList
@@ -25,7 +25,7 @@ class AppDatabase_Impl : AppDatabase() {
 
    @Volatile
    @JvmField
-   var pedalHistoryDao: DatabaseHolder? = null
+   var pedalHistoryDao: PedalHistoryDao? = null
    @Volatile
    @JvmField
    var bikeDao: BikeDao? = null
@@ -59,13 +59,13 @@ class AppDatabase_Impl : AppDatabase() {
       }
    }
 
-   override fun pedalHistoryDao(): DatabaseHolder {
+   override fun pedalHistoryDao(): PedalHistoryDao {
       if (pedalHistoryDao != null) {
          return pedalHistoryDao!!
       } else {
          synchronized(this) {
             if (pedalHistoryDao == null) {
-               pedalHistoryDao = DatabaseHolder(this)
+               pedalHistoryDao = PedalHistoryDao(this)
             }
             return pedalHistoryDao!!
          }
@@ -133,7 +133,7 @@ class AppDatabase_Impl : AppDatabase() {
       val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
       val _noConverters: List<Class<*>> = Collections.emptyList()
       // Each DAO is declared with no required type converters.
-      _typeConvertersMap.put(DatabaseHolder::class.java, _noConverters)
+      _typeConvertersMap.put(PedalHistoryDao::class.java, _noConverters)
       _typeConvertersMap.put(BikeDao::class.java, _noConverters)
       _typeConvertersMap.put(MaintenancePartDao::class.java, _noConverters)
       return _typeConvertersMap

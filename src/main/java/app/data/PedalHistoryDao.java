@@ -14,20 +14,20 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Keeps the database so QueryCallable can open cursors through it, along with the two adapters
- * built on that same database.
+ * Room DAO of `pedal_history`: the saved rides, their insert and delete, and the Flow queries of
+ * the history and statistics screens (mapped by QueryCallable).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DatabaseHolder implements PedalHistoryWrites {
+public final class PedalHistoryDao implements PedalHistoryWrites {
     public final RoomDatabase database;
-    public final EntityInsertAdapter trackDao;
-    public final SharedUpdateDeleteStatement bikeDao;
+    public final EntityInsertAdapter insertAdapter;
+    public final SharedUpdateDeleteStatement deleteByIdStatement;
 
-    public DatabaseHolder(final AppDatabase database) {
+    public PedalHistoryDao(final AppDatabase database) {
         this.database = database;
         // The integer arguments are passed straight to the adapter constructors.
-        this.trackDao = new EntityInsertAdapter(database, 2);
-        this.bikeDao = new SharedUpdateDeleteStatement(database, 4);
+        this.insertAdapter = new EntityInsertAdapter(database, 2);
+        this.deleteByIdStatement = new SharedUpdateDeleteStatement(database, 4);
     }
 
     @Override
