@@ -17,9 +17,8 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 
-import m1.c_2
-import m1.f_2
-import m1.h_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class AppDatabase_Impl : AppDatabase() {
 
@@ -77,7 +76,7 @@ class AppDatabase_Impl : AppDatabase() {
     */
    public override fun clearAllTables() {
       super.assertNotMainThread()
-      val _db: c_2 = super.openHelper.writableDatabase
+      val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
       try {
          super.beginTransaction()
          // Deferring foreign key checks until commit lets the three tables be emptied in any
@@ -106,13 +105,13 @@ class AppDatabase_Impl : AppDatabase() {
       return InvalidationTracker(this, shadowTablesMap, viewTables, "pedal_history", "bike", "maintenance_part")
    }
 
-   public override fun createOpenHelper(config: DatabaseConfiguration): h_2 {
+   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
       // RoomOpenHelper checks these two hashes against those stored in the database when it opens,
       // so they must change together with the schema.
       val _openCallback = RoomOpenHelper(config, AppDatabaseOpenHelperDelegate(this),
           "48b10e415bbf32a448ae7833fd84b797", "ba3cd2cf060e292afdf612a9c6988a2c")
-      val _sqliteConfig = f_2(config.context, config.name, _openCallback)
-      val _helper: h_2 = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+      val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback)
+      val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
       return _helper
    }
 
@@ -152,7 +151,7 @@ class AppDatabase_Impl : AppDatabase() {
       }
 
       @JvmStatic
-      fun setDatabase(impl: AppDatabase_Impl, database: c_2) {
+      fun setDatabase(impl: AppDatabase_Impl, database: SupportSQLiteDatabase) {
          impl.mDatabase = database
       }
 
