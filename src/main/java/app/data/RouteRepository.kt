@@ -69,7 +69,7 @@ object RouteRepository {
         return RouteInfo(path.getDouble("distance"), path.getLong("time") / 1000.0, points)
     }
 
-    /** Compiled as `load` (its continuation is RouteRepositoryContinuationA). */
+    /** Compiled as `load` (its continuation is ExportJsonContinuation). */
     @JvmName("load")
     suspend fun exportJson(context: Context): String {
         val db = AppDatabase.getInstance(context)
@@ -120,7 +120,7 @@ object RouteRepository {
      * Adds the backup's bikes, parts and rides to the database, in one transaction: a document
      * that does not parse leaves the database as it was and gives a failure. Rows get new ids;
      * parts and rides follow their bike's new id (a ride whose bike is not in the backup keeps none).
-     * Compiled as `process` (its continuation is RouteRepositoryContinuationB).
+     * Compiled as `process` (its continuation is ImportJsonContinuation).
      */
     @JvmName("process")
     suspend fun importJson(context: Context, json: String): Result<Unit> = runCatching {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended repository load so it can resume. result keeps the value
  * delivered on resumption.
  */
-public final class TrailLoadContinuation extends ContinuationImpl {
+public final class RegionLoadContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -16,7 +16,7 @@ public final class TrailLoadContinuation extends ContinuationImpl {
 
     public final OfflineRegionStore repository;
 
-    public TrailLoadContinuation(OfflineRegionStore repository, ContinuationImpl completion) {
+    public RegionLoadContinuation(OfflineRegionStore repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

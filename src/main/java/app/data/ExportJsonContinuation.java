@@ -13,8 +13,8 @@ import org.jetbrains.annotations.Nullable;
  * Continuation state for {@link RouteRepository#load}.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class RouteRepositoryContinuationA extends ContinuationImpl {
-  public RouteRepositoryContinuationA(RouteRepository repository, ContinuationImpl completion) {
+public final class ExportJsonContinuation extends ContinuationImpl {
+  public ExportJsonContinuation(RouteRepository repository, ContinuationImpl completion) {
     super(completion);
     this.repository = repository;
   }

@@ -14,8 +14,8 @@ import org.json.JSONArray;
  * Continuation state for {@link RouteRepository#process}.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class RouteRepositoryContinuationB extends ContinuationImpl {
-  public RouteRepositoryContinuationB(RouteRepository repository, ContinuationImpl completion) {
+public final class ImportJsonContinuation extends ContinuationImpl {
+  public ImportJsonContinuation(RouteRepository repository, ContinuationImpl completion) {
     super(completion);
     this.repository = repository;
   }
