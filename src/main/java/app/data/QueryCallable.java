@@ -239,9 +239,9 @@ public final class QueryCallable implements Callable {
                     while (c11.moveToNext()) {
                         // Columns are read by position, so the query must select the label first
                         // and the float value second.
-                        String year = c11.getString(0);
-                        float week = c11.getFloat(1);
-                        destIn.add(new WeekDist(year, week));
+                        String week = c11.getString(0);
+                        float dist = c11.getFloat(1);
+                        destIn.add(new WeekDist(week, dist));
                     }
                     return destIn;
                 } finally {
@@ -253,9 +253,9 @@ public final class QueryCallable implements Callable {
                     // Same positional two-column read as case 11, built into MonthDist.
                     ArrayList<MonthDist> destIn = new ArrayList<>(c12.getCount());
                     while (c12.moveToNext()) {
-                        String year = c12.getString(0);
-                        float month = c12.getFloat(1);
-                        destIn.add(new MonthDist(year, month));
+                        String month = c12.getString(0);
+                        float dist = c12.getFloat(1);
+                        destIn.add(new MonthDist(month, dist));
                     }
                     return destIn;
                 } finally {
