@@ -20,16 +20,15 @@ class RegionDownloadObserver(
         if (complete) return
         complete = status.isComplete
 
-        val s = OfflineRegionStore
-        val current = s._progress.value
+        val current = OfflineRegionStore._progress.value
         // Copying keeps the current status while only the tile counts change.
-        s._progress.value = current.copy(
+        OfflineRegionStore._progress.value = current.copy(
             tilesCompleted = status.completedResourceCount.toInt(),
             tilesTotal = status.requiredResourceCount.toInt(),
         )
 
         if (complete) {
-            s._progress.value = DownloadProgress(
+            OfflineRegionStore._progress.value = DownloadProgress(
                 status = DownloadState.Completed,
                 tilesCompleted = status.completedResourceCount.toInt(),
                 tilesTotal = status.requiredResourceCount.toInt(),
@@ -46,9 +45,8 @@ class RegionDownloadObserver(
     private fun fail() {
         if (complete) return
         complete = true
-        val s = OfflineRegionStore
         // Failures surface only through the Error state; the caller resumes normally.
-        s._progress.value = DownloadProgress(status = DownloadState.Error)
+        OfflineRegionStore._progress.value = DownloadProgress(status = DownloadState.Error)
         continuation.resumeWith(Result.success(Unit))
     }
 }
