@@ -13,8 +13,8 @@ public final class DeleteCallable implements Callable<Object> {
   // 0: BikeDao, 1: MaintenancePartDao, otherwise PedalHistoryDao
   public final int kind;
 
-  public DeleteCallable(int i, long id, Object dao) {
-    this.kind = i;
+  public DeleteCallable(int kind, long id, Object dao) {
+    this.kind = kind;
     this.dao = dao;
     this.id = id;
   }

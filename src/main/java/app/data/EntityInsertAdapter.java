@@ -10,9 +10,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
   // 0: bike, 1: maintenance_part, otherwise pedal_history
   public final int kind;
 
-  public EntityInsertAdapter(RoomDatabase __db, int i) {
+  public EntityInsertAdapter(RoomDatabase __db, int kind) {
     super(__db);
-    this.kind = i;
+    this.kind = kind;
   }
 
   @Override

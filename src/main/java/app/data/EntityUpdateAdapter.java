@@ -10,9 +10,9 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<Obj
   // 0: bike, otherwise maintenance_part
   public final int kind;
 
-  public EntityUpdateAdapter(RoomDatabase __db, int i) {
+  public EntityUpdateAdapter(RoomDatabase __db, int kind) {
     super(__db);
-    this.kind = i;
+    this.kind = kind;
   }
 
   @Override

@@ -19,8 +19,8 @@ public final class RoomQueryCallable implements Callable<Object> {
   // 0: query all bikes, otherwise insert a pedal session
   public final int kind;
 
-  public RoomQueryCallable(Object __dao, int i, Object argument) {
-    this.kind = i;
+  public RoomQueryCallable(Object __dao, int kind, Object argument) {
+    this.kind = kind;
     this.dao = __dao;
     this.argument = argument;
   }

@@ -9,9 +9,9 @@ public final class SharedUpdateDeleteStatement extends SharedSQLiteStatement {
   // Selects which statement createQuery returns
   public final int kind;
 
-  public SharedUpdateDeleteStatement(RoomDatabase __db, int i) {
+  public SharedUpdateDeleteStatement(RoomDatabase __db, int kind) {
     super(__db);
-    this.kind = i;
+    this.kind = kind;
   }
 
   @Override

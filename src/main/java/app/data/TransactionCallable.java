@@ -12,8 +12,8 @@ public final class TransactionCallable implements Callable<Object> {
   // 0: insert the bike, otherwise update it
   public final int kind;
 
-  public TransactionCallable(BikeDao __dao, Bike bike, int i) {
-    this.kind = i;
+  public TransactionCallable(BikeDao __dao, Bike bike, int kind) {
+    this.kind = kind;
     this.dao = __dao;
     this.bike = bike;
   }
