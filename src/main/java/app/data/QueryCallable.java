@@ -235,15 +235,15 @@ public final class QueryCallable implements Callable {
                 try {
                     // Sized from getCount. moveToNext starts before the first row, so every row is
                     // read. An empty result gives an empty list, never null.
-                    ArrayList<WeekDist> destIn = new ArrayList<>(c11.getCount());
+                    ArrayList<WeekDist> weeks = new ArrayList<>(c11.getCount());
                     while (c11.moveToNext()) {
                         // Columns are read by position, so the query must select the label first
                         // and the float value second.
                         String week = c11.getString(0);
                         float dist = c11.getFloat(1);
-                        destIn.add(new WeekDist(week, dist));
+                        weeks.add(new WeekDist(week, dist));
                     }
-                    return destIn;
+                    return weeks;
                 } finally {
                     c11.close();
                 }
@@ -251,13 +251,13 @@ public final class QueryCallable implements Callable {
                 Cursor c12 = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Same positional two-column read as case 11, built into MonthDist.
-                    ArrayList<MonthDist> destIn = new ArrayList<>(c12.getCount());
+                    ArrayList<MonthDist> months = new ArrayList<>(c12.getCount());
                     while (c12.moveToNext()) {
                         String month = c12.getString(0);
                         float dist = c12.getFloat(1);
-                        destIn.add(new MonthDist(month, dist));
+                        months.add(new MonthDist(month, dist));
                     }
-                    return destIn;
+                    return months;
                 } finally {
                     c12.close();
                 }
@@ -266,11 +266,11 @@ public final class QueryCallable implements Callable {
                 try {
                     // Collects the first column of every row as a Long. An empty result gives an
                     // empty list.
-                    ArrayList<Long> destIn = new ArrayList<>(c13.getCount());
+                    ArrayList<Long> timestamps = new ArrayList<>(c13.getCount());
                     while (c13.moveToNext()) {
-                        destIn.add(c13.getLong(0));
+                        timestamps.add(c13.getLong(0));
                     }
-                    return destIn;
+                    return timestamps;
                 } finally {
                     c13.close();
                 }
@@ -288,7 +288,7 @@ public final class QueryCallable implements Callable {
                     int dataIdx = CursorUtil.getColumnIndexOrThrow(c14, "trailData");
                     int bikeIdx = CursorUtil.getColumnIndexOrThrow(c14, "bikeId");
                     
-                    ArrayList<Measurement> destIn = new ArrayList<>(c14.getCount());
+                    ArrayList<Measurement> rides = new ArrayList<>(c14.getCount());
                     while (c14.moveToNext()) {
                         long id = c14.getLong(idIdx);
                         long ts = c14.getLong(tsIdx);
@@ -298,9 +298,9 @@ public final class QueryCallable implements Callable {
                         long dur = c14.getLong(durIdx);
                         String data = c14.isNull(dataIdx) ? null : c14.getString(dataIdx);
                         Long bike = c14.isNull(bikeIdx) ? null : c14.getLong(bikeIdx);
-                        destIn.add(new Measurement(id, ts, dist, max, avg, dur, data, bike));
+                        rides.add(new Measurement(id, ts, dist, max, avg, dur, data, bike));
                     }
-                    return destIn;
+                    return rides;
                 } finally {
                     c14.close();
                 }
