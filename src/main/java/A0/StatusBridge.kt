@@ -1,11 +1,9 @@
 // A0 names used by app/ui3/AppScreens.kt that A0/Outline.kt and A0/StatsBridge.kt do not hold:
-// more R8 outlines on F_2 (next group's slot, drawRect with its mask), the Saver
-// factory K_2 and FontWeight.Medium (x_2.j).
+// drawRect with its mask (on F_2) and the Saver factory K_2.
 @file:JvmName("StatusBridge")
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package A0
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.geometry.Offset
@@ -14,14 +12,6 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.text.font.FontWeight
-
-/** End the current group (a node when [isNode]), start the next replaceable group and read its slot. */
-fun F_2.C(key: Int, composer: Composer, isNode: Boolean): Any? {
-    if (isNode) composer.endNode() else composer.endReplaceableGroup()
-    composer.startReplaceableGroup(key)
-    return composer.rememberedValue()
-}
 
 /**
  * `DrawScope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode)` with its $default
@@ -44,6 +34,3 @@ fun K_2(save: Any, kind: Int, restore: Any): Saver<Any?, Any> {
     val restoreBlock = restore as Function1<Any, Any?>
     return Saver({ value -> saveBlock(this, value) }, { restored -> restoreBlock(restored) })
 }
-
-/** `x_2.j` = FontWeight.Medium. */
-val x_2.j: FontWeight get() = FontWeight.Medium

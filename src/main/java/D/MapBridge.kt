@@ -19,9 +19,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
@@ -87,7 +85,6 @@ private fun packed(color: Any): Long = if (color is Color) color.value.toLong() 
 
 /** material3 Typography; its styles under their R8 field names (constructor order). */
 typealias y2_2 = Typography
-val Typography.i: TextStyle get() = titleSmall
 val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
 
@@ -135,8 +132,6 @@ val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.b: Long get() = onPrimary.value.toLong()
 val ColorScheme.q: Long get() = onSurface.value.toLong()
 val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
-val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
-val ColorScheme.w: Long get() = error.value.toLong()
 val ColorScheme.x: Long get() = onError.value.toLong()
 
 object L_2 {

@@ -6,8 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -17,26 +15,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.DialogProperties
 import app.data.Bike
 import app.tracking.state.RideTracker
 import app.tracking.state.SessionSummary
 import app.ui4.MapRouteResetAction
-import bridge.composedValue
-import bridge.erasedCast
-import bridge.given
 import com.zaltetor.app.MainActivity
 import com.zaltetor.app.R
 import kotlinx.coroutines.CoroutineScope
 
 /** ColorScheme.background under its R8 field letter, packed as Long. */
 val ColorScheme.n: Long get() = background.value.toLong()
-
-private fun color(packed: Long) = Color(packed.toULong())
 
 /** The dashboard's state actions (MenuStateActions). */
 typealias K1_2 = app.ui.MenuStateActions

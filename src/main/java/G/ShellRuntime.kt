@@ -7,15 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
-import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.mutableIntStateOf
 import app.bridge.ShellJ
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 
 /** mutableIntStateOf */
 fun q_2.H(value: Int): MutableIntState = mutableIntStateOf(value)

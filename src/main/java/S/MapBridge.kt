@@ -13,4 +13,3 @@ object l_2 {
 val b_2.f: Alignment get() = Alignment.TopEnd
 val b_2.j: Alignment get() = Alignment.BottomCenter
 val b_2.k: Alignment get() = Alignment.CenterEnd
-val b_2.o: Alignment.Horizontal get() = Alignment.Start

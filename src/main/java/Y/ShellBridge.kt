@@ -3,9 +3,6 @@ package Y
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.core.content.ContextCompat
 
 /** ContextCompat.startForegroundService */

@@ -4,11 +4,6 @@ package bridge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** Runs a value-returning composable from decompiled (non-@Composable) code on the caller's composer. */
-@Suppress("UNCHECKED_CAST")
-fun <T> composedValue(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> Any?).invoke(composer, 0) as T
-
 /** `$default` mask test: bit [index] clear means the caller supplied that parameter. */
 fun given(defaults: Int, index: Int): Boolean = defaults and (1 shl index) == 0
 

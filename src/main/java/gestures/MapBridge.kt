@@ -11,7 +11,6 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.bridge.MapInternals
 
 typealias FlingBehavior = androidx.compose.foundation.gestures.FlingBehavior
 typealias Orientation = androidx.compose.foundation.gestures.Orientation

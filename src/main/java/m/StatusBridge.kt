@@ -1,12 +1,10 @@
-// `m.c_2` outlines used by app/ui3/AppScreens.kt besides `t` (m/MapBridge.kt): a painter read in
-// its own group, and RowScope.weight.
+// `m.c_2.k`, used by app/ui3/AppScreens.kt besides the members of c_2 (m/MapBridge.kt): a painter
+// read in its own group.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package m
 
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import app.ui3.loadVectorPainter
 
@@ -17,6 +15,3 @@ fun c_2.k(composer: Composer, key: Int, id: Int, composer2: Composer, isNode: Bo
     if (isNode) composer2.endNode() else composer2.endReplaceableGroup()
     return painter
 }
-
-/** `Modifier.weight(weight)` in a Row (fill = true). */
-fun c_2.x(weight: Float): Modifier = with(RowScopeInstance) { Modifier.weight(weight) }

@@ -5,7 +5,6 @@
 package o0
 
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalImageVectorCache
 import androidx.compose.ui.platform.LocalViewConfiguration
@@ -19,10 +18,9 @@ typealias M0_2 = ViewConfiguration
 
 /**
  * The R8 fields of compose-ui's AndroidCompositionLocals_androidKt facade (a Kotlin file facade,
- * which Kotlin code cannot name): `a` LocalConfiguration, `b` LocalContext, `c` LocalImageVectorCache.
+ * which Kotlin code cannot name): `b` LocalContext, `c` LocalImageVectorCache.
  */
 object AndroidCompositionLocals_androidKt {
-    @JvmField val a: CompositionLocal<Any?> = LocalConfiguration.erasedCast()
     @JvmField val b: CompositionLocal<Any?> = LocalContext.erasedCast()
     @JvmField val c: CompositionLocal<Any?> = LocalImageVectorCache.erasedCast()
 }

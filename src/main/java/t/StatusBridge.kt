@@ -8,7 +8,6 @@ package t
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.StatusLazySaveableAccess
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.updateChangedFlags

@@ -3,7 +3,6 @@ package app.settings
 import G.*
 import S.*
 import Y.*
-import androidx.compose.foundation.a
 import app.ui.MenuStateActions as K1_2
 import A0.*
 import D.*

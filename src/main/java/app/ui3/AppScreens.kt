@@ -84,12 +84,10 @@ import A0.*
 import S.*
 import o0.*
 import app.ui.layout.e
-import androidx.compose.foundation.a
 import androidx.compose.foundation.layout.k
 import androidx.compose.foundation.layout.l
 import androidx.compose.foundation.layout.n
 import m.*
-import r.a
 import w.a
 import x2.c
 import app.ui.t
