@@ -17,10 +17,8 @@ object F_2 {
 
     /** The compound-key-hash update: updateRememberedValue(hash); apply(hash, setter). */
     @JvmStatic
-    fun O(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, setter)
-    }
+    fun O(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) =
+        app.ext.UiExtensions.updateCompositeKeyHash(hash, composer, value, setter)
 
     /** materializer(SkippableUpdater(composer), composer, changed), then startReplaceableGroup(key). */
     @JvmStatic

@@ -19,7 +19,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
@@ -33,11 +32,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import bridge.erasedCast
-
-private fun explicit(default: Int, bit: Int) = default and (1 shl bit) == 0
+import bridge.given
 
 /** material3 Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style). */
 object u2_2 {
@@ -45,37 +41,18 @@ object u2_2 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) {
-        composableLambdaInstance(0x6a700001, true, @Composable {
-            Text(
-                text,
-                if (explicit(default, 1) && modifier != null) modifier else Modifier,
-                if (explicit(default, 2)) Color(color.toULong()) else Color.Unspecified,
-                if (explicit(default, 3)) TextUnit(fontSize) else TextUnit.Unspecified,
-                null,
-                if (explicit(default, 5)) fontWeight else null,
-                if (explicit(default, 6)) fontFamily else null,
-                if (explicit(default, 7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
-                if (explicit(default, 8)) textDecoration else null,
-                null,
-                if (explicit(default, 10)) TextUnit(lineHeight) else TextUnit.Unspecified,
-                if (explicit(default, 11)) TextOverflow(overflow) else TextOverflow.Clip,
-                if (explicit(default, 12)) softWrap else true,
-                if (explicit(default, 13)) maxLines else Int.MAX_VALUE,
-                if (explicit(default, 14)) minLines else 1,
-                null,
-                if (explicit(default, 16) && style != null) style else LocalTextStyle.current
-            )
-        }).invoke(composer, changed and 1)
-    }
+    ) = b(
+        text, modifier, Color(color.toULong()), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
+    )
 
     /** The same with the colour as a Color (read through this package's Color-typed ColorScheme letters). */
     @JvmStatic fun b(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) = b(
-        text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+    ) = Text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
     )
 }
@@ -144,13 +121,13 @@ object L_2 {
         composableLambdaInstance(0x6a700002, true, @Composable {
             Button(
                 onClick.erasedCast(),
-                if (explicit(default, 1) && modifier != null) modifier else Modifier,
-                if (explicit(default, 2)) enabled else true,
-                if (explicit(default, 3) && shape != null) shape else ButtonDefaults.shape,
-                if (explicit(default, 4) && colors != null) colors else ButtonDefaults.buttonColors(),
-                if (explicit(default, 5)) elevation else ButtonDefaults.buttonElevation(),
-                if (explicit(default, 6)) border else null,
-                if (explicit(default, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
+                if (given(default, 1) && modifier != null) modifier else Modifier,
+                if (given(default, 2)) enabled else true,
+                if (given(default, 3) && shape != null) shape else ButtonDefaults.shape,
+                if (given(default, 4) && colors != null) colors else ButtonDefaults.buttonColors(),
+                if (given(default, 5)) elevation else ButtonDefaults.buttonElevation(),
+                if (given(default, 6)) border else null,
+                if (given(default, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
                 null,
                 content.erasedCast<@Composable RowScope.() -> Unit>()
             )

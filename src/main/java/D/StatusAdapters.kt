@@ -23,9 +23,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
 import bridge.erasedCast
-
-/** true when parameter [bit] was passed explicitly (its $default bit is clear). */
-private fun given(default: Int, bit: Int) = default and (1 shl bit) == 0
+import bridge.given
 
 private fun color(value: Long) = Color(value.toULong())
 

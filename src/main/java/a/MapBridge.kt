@@ -1,10 +1,7 @@
 // Bridge (map screen): Modifier.alpha and Spacer under their R8 names.
 package a
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 
@@ -17,7 +14,5 @@ object a_2 {
     @JvmStatic fun i(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 
     /** Spacer(modifier) */
-    @JvmStatic fun e(composer: Composer, modifier: Modifier) {
-        composableLambdaInstance(0x6a700011, true, @Composable { Spacer(modifier) }).invoke(composer, 0)
-    }
+    @JvmStatic fun e(composer: Composer, modifier: Modifier) = app.widgets.Spacer(composer, modifier)
 }

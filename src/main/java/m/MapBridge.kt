@@ -6,11 +6,8 @@ package m
 import androidx.compose.runtime.Composer
 
 object c_2 {
-    @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-        for (isNode in booleanArrayOf(first, second, third, fourth)) {
-            if (isNode) composer.endNode() else composer.endReplaceableGroup()
-        }
-    }
+    @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        app.compose.LayoutHelpers.endNode(composer, first, second, third, fourth)
 
     /** ColumnScope weight */
     @JvmStatic fun w(weight: Float): androidx.compose.ui.Modifier =

@@ -9,20 +9,13 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.AlertDialogDefaults
-import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
-import androidx.compose.material3.CardDefaults
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,13 +27,11 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.window.DialogProperties
 import app.ui2.LazyLayoutPrefetcher
 import app.ui2.ListSemanticsState
-import bridge.erasedCast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -49,55 +40,34 @@ typealias Typography = androidx.compose.material3.Typography
 /** MenuStateActions: the app's one-off state actions (14 and 16 set false, 1 builds the list's interval content). */
 typealias StateLambda = app.ui.MenuStateActions
 
-private fun explicit(default: Int, bit: Int) = default and (1 shl bit) == 0
-
 object Dialogs {
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties); no icon. */
     @JvmStatic fun alertDialog(
         onDismissRequest: () -> Unit, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
         shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
         tonalElevation: Float, properties: DialogProperties?, composer: Composer, changed: Int, default: Int
-    ) {
-        composableLambdaInstance(0x6a700021, true, @Composable {
-            AlertDialog(
-                onDismissRequest,
-                confirmButton.erasedCast<@Composable () -> Unit>(),
-                if (explicit(default, 2) && modifier != null) modifier else Modifier,
-                if (explicit(default, 3)) dismissButton?.erasedCast<@Composable () -> Unit>() else null,
-                null,
-                if (explicit(default, 5)) title?.erasedCast<@Composable () -> Unit>() else null,
-                if (explicit(default, 6)) text?.erasedCast<@Composable () -> Unit>() else null,
-                if (explicit(default, 7) && shape != null) shape else AlertDialogDefaults.shape,
-                if (explicit(default, 8)) Color(containerColor.toULong()) else AlertDialogDefaults.containerColor,
-                if (explicit(default, 9)) Color(iconContentColor.toULong()) else AlertDialogDefaults.iconContentColor,
-                if (explicit(default, 10)) Color(titleContentColor.toULong()) else AlertDialogDefaults.titleContentColor,
-                if (explicit(default, 11)) Color(textContentColor.toULong()) else AlertDialogDefaults.textContentColor,
-                if (explicit(default, 12)) Dp(tonalElevation) else AlertDialogDefaults.TonalElevation,
-                if (explicit(default, 13) && properties != null) properties else DialogProperties()
-            )
-        }).invoke(composer, changed and 1)
-    }
+    ) = D.q_2.a(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, tonalElevation, properties, composer, changed, default
+    )
 }
 
 object Texts {
-    /** material3 Text, as D.u2_2.b with the colour unpacked. */
+    /** material3 Text (D.u2_2.b). */
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
     ) = D.u2_2.b(
-        text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
     )
 }
 
 object Cards {
     /** Card(modifier, shape, colors, border, content); elevation takes its default. */
-    @JvmStatic fun card(modifier: Modifier, shape: Shape, colors: CardColors, border: BorderStroke?, content: Any, composer: Composer, changed: Int) {
-        composableLambdaInstance(0x6a700022, true, @Composable {
-            Card(modifier, shape, colors, CardDefaults.cardElevation(), border, content.erasedCast<@Composable ColumnScope.() -> Unit>())
-        }).invoke(composer, changed and 1)
-    }
+    @JvmStatic fun card(modifier: Modifier, shape: Shape, colors: CardColors, border: BorderStroke?, content: Any, composer: Composer, changed: Int) =
+        D.L_2.b(modifier, shape, colors, border, content, composer, changed)
 
     /** CardDefaults.cardColors(containerColor) */
     @JvmStatic fun cardColors(containerColor: Color, composer: Composer): CardColors = D.L_2.l(containerColor.value.toLong(), composer)

@@ -3,14 +3,10 @@
 @file:JvmName("ShellBridgeS0")
 package s0
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import app.ui3.MiniSpeedOverlay
+import panels.LayoutPanels
 
 /** MiniSpeedOverlay(modifier, isLandscape), in its compiled form. */
 fun f_2.c(modifier: Modifier, isLandscape: Boolean, composer: Composer, changed: Int) =
-    composableLambdaInstance(0x5e110001, true, @Composable {
-        MiniSpeedOverlay(modifier, isLandscape)
-    }).invoke(composer, changed and 1)
+    LayoutPanels.sidePanel(modifier, isLandscape, composer, changed)

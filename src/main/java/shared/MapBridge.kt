@@ -11,11 +11,7 @@ typealias FontWeight = androidx.compose.ui.text.font.FontWeight
 
 object ComposeHelpers {
     /** Ends the current group (a node when `isNode`), starts the replaceable group `key` and reads its remembered value. */
-    @JvmStatic fun nextGroupValue(key: Int, composer: Composer, isNode: Boolean): Any? {
-        if (isNode) composer.endNode() else composer.endReplaceableGroup()
-        composer.startReplaceableGroup(key)
-        return composer.rememberedValue()
-    }
+    @JvmStatic fun nextGroupValue(key: Int, composer: Composer, isNode: Boolean): Any? = A0.F_2.C(key, composer, isNode)
 
     /** Layout's `set(compositeKeyHash, SetCompositeKeyHash)` */
     @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = A0.F_2.O(hash, composer, value, setter.erasedCast())
