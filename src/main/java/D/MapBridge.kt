@@ -158,7 +158,7 @@ object L_2 {
 
     /** MaterialTheme(colorScheme, shapes, typography, content); a null shapes takes its default. */
     @JvmStatic fun g(colorScheme: ColorScheme, shapes: androidx.compose.material3.Shapes?, typography: Typography, content: Any, composer: Composer, changed: Int) =
-        app.bridge.ShellJ.materialTheme(colorScheme, shapes, typography, content.erasedCast(), composer, changed, if (shapes == null) 2 else 0)
+        app.bridge.JComposables.materialTheme(colorScheme, shapes, typography, content.erasedCast(), composer, changed, if (shapes == null) 2 else 0)
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, content), called from composable code. */
     @Composable

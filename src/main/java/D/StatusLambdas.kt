@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.unit.dp
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 import app.data.Measurement
 import app.tracking.state.LocationState
 import app.ui3.createHandleImage
@@ -75,7 +75,7 @@ class z_2(private val holder: Any?, private val kind: Int, private val content: 
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            StatusLazySaveableAccess.setWrappedHolder(holder, StatusCalls.rememberSaveableStateHolder(composer))
+            StatusLazySaveableAccess.setWrappedHolder(holder, JComposables.rememberSaveableStateHolder(composer))
             content.invoke(holder, composer, 8)
         }
         return Unit

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
-import app.bridge.ShellJ
+import app.bridge.JComposables
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -20,9 +20,9 @@ fun q_2.H(value: Int): MutableIntState = mutableIntStateOf(value)
 fun q_2.Q(flags: Int): Int = app.bridge.JInternals.updateChangedFlags(flags)
 /** Flow.collectAsState(initial, context); `default` is its $default mask (bit 1: context left out) */
 fun <T> q_2.t(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, default: Int): State<T> =
-    ShellJ.collectAsState(flow, initial, context, composer, 0, default)
+    JComposables.collectAsState(flow, initial, context, composer, 0, default)
 /** LaunchedEffect(key1, key2, block) */
-fun q_2.e(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = ShellJ.launchedEffect(key1, key2, block, composer)
+fun q_2.e(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = JComposables.launchedEffect(key1, key2, block, composer)
 /** MutableIntState.intValue */
 fun MutableIntState.h(): Int = intValue
 

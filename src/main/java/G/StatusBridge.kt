@@ -9,7 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.createCompositionCoroutineScope
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.StateFlow
 fun o_2.d(value: Int): Boolean = changed(value)
 
 /** `G.q_2.u(flow, composer)` = `flow.collectAsState()`. */
-fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = app.bridge.MapInternals.collectAsState(flow, composer)
+fun <T> q_2.u(flow: StateFlow<T>, composer: Composer): State<T> = app.bridge.JComposables.collectAsState(flow, composer)
 /** `G.q_2.w(composer)` = `createCompositionCoroutineScope(EmptyCoroutineContext, composer)` (rememberCoroutineScope). */
 fun q_2.w(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 /** `G.q_2.d(composer, block, key)` = `LaunchedEffect(key, block)`; block is a compiled suspend lambda. */
-fun q_2.d(composer: Composer, block: Any, key: Any?) = app.bridge.MapInternals.launchedEffect(key, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composer)
+fun q_2.d(composer: Composer, block: Any, key: Any?) = app.bridge.JComposables.launchedEffect(key, block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composer)
 /** `G.q_2.a(provided, content, composer, changed)` = `CompositionLocalProvider(provided, content)`. */
 fun q_2.a(provided: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
-    StatusCalls.provide(provided, content, composer, changed)
+    JComposables.provide(provided, content, composer, changed)
 
 typealias m0_2 = ProvidableCompositionLocal<Any?>
 /** `local.a(value)` = `local provides value`. */

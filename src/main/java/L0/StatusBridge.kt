@@ -6,12 +6,12 @@ package L0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 
 /** `Popup(popupPositionProvider, properties = properties, content = content)`. */
 object i_2 {
     @JvmStatic fun a(provider: PopupPositionProvider, properties: PopupProperties, content: Any, composer: Composer, changed: Int) =
-        StatusCalls.popup(provider, properties, content, composer, changed)
+        JComposables.popup(provider, properties, content, composer, changed)
 }
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 import bridge.erasedCast
 
 typealias j = SaveableStateRegistry
@@ -19,4 +19,4 @@ object l_2 { @JvmField val a: ProvidableCompositionLocal<Any?> = LocalSaveableSt
 
 /** `holder.e(key, content, composer, changed)` = `holder.SaveableStateProvider(key, content)`. */
 fun c_2.e(key: Any?, content: Any, composer: Composer, changed: Int) =
-    StatusCalls.saveableStateProvider(this, key, content, composer, changed)
+    JComposables.saveableStateProvider(this, key, content, composer, changed)

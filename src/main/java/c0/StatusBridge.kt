@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.VectorPath
 import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.unit.Dp
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 
 /** `ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror)` with its $default mask. */
 class e_2(
@@ -120,4 +120,4 @@ fun J_2(
 object G_2 { @JvmStatic fun a(pathData: String?): List<PathNode> = addPathNodes(pathData) }
 
 /** `rememberVectorPainter(image)`. */
-object b_2 { @JvmStatic fun c(image: ImageVector, composer: Composer): VectorPainter = StatusCalls.rememberVectorPainter(image, composer) }
+object b_2 { @JvmStatic fun c(image: ImageVector, composer: Composer): VectorPainter = JComposables.rememberVectorPainter(image, composer) }

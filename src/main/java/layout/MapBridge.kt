@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
-import app.bridge.MapInternals
 
 typealias VerticalArrangement = Arrangement.Vertical
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
@@ -27,7 +26,7 @@ object Arrangements {
 object BoxPolicies {
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) */
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
-        MapInternals.boxMeasurePolicy(alignment, propagateMinConstraints, composer)
+        app.bridge.JInternals.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0)
 }
 
 object ColumnPolicies {
@@ -39,7 +38,7 @@ object ColumnPolicies {
 object RowPolicies {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        app.bridge.StatsComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, 0)
+        app.bridge.JInternals.rowMeasurePolicy(arrangement, alignment, composer, 0)
 }
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.IntOffset
 /** `animateFloatAsState(targetValue, animationSpec, label = label)`. */
 object f_2 {
     @JvmStatic fun b(target: Float, spec: AnimationSpec<Float>, label: String, composer: Composer, changed: Int): State<Float> =
-        app.bridge.MapInternals.animateFloatAsState(target, spec, label, composer, changed)
+        app.bridge.JComposables.animateFloatAsState(target, spec, label, composer, changed)
 }
 
 /** `tween(durationMillis, delayMillis, easing)` with its $default mask. */

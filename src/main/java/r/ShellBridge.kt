@@ -9,5 +9,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
 object P_2 {
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        app.bridge.StatsComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, 0)
+        app.bridge.JInternals.rowMeasurePolicy(arrangement, alignment, composer, 0)
 }

@@ -19,7 +19,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.node.ComposeUiNode
-import app.bridge.MapInternals
+import app.bridge.JComposables
 import bridge.erasedCast
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ object ComposeRuntime {
     @JvmStatic fun mutableIntStateOf(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 
     /** `flow.collectAsState()` */
-    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = MapInternals.collectAsState(flow, composer)
+    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = JComposables.collectAsState(flow, composer)
 
     /** rememberCoroutineScope's scope: cancelled when the remembered holder is forgotten. */
     @JvmStatic fun createCompositionCoroutineScope(composer: Composer): CoroutineScope =
@@ -40,7 +40,7 @@ object ComposeRuntime {
 
     /** `LaunchedEffect(key) { block }` */
     @JvmStatic fun launchedEffect(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) =
-        MapInternals.launchedEffect(key, block.erasedCast(), composer)
+        JComposables.launchedEffect(key, block.erasedCast(), composer)
 
     /** `DisposableEffect(key) { effect }` */
     @JvmStatic fun disposableEffect(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
@@ -52,7 +52,7 @@ object ComposeRuntime {
 
     /** rememberUpdatedState(value): the remembered MutableState that always holds the latest value. */
     @JvmStatic fun rememberUpdatedState(value: Any?, composer: Composer): MutableState<Any?> =
-        MapInternals.rememberUpdatedState(value, composer) as MutableState<Any?>
+        JComposables.rememberUpdatedState(value, composer) as MutableState<Any?>
 }
 
 object ComposerKeys {

@@ -5,7 +5,7 @@ package s
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composer
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 import app.ui2.MapUi
 
 /** Content of SkippableItem: `itemProvider.Item(index, key)`. */
@@ -14,7 +14,7 @@ class j(private val index: Int, private val key: Any?, private val itemProvider:
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            StatusCalls.item(itemProvider, index, key, composer, 0)
+            JComposables.item(itemProvider, index, key, composer, 0)
         }
         return Unit
     }

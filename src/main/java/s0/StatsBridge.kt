@@ -44,5 +44,5 @@ object e_2 {
 
     /** getResources(), in the compiled composable form. */
     @JvmStatic
-    fun i(composer: Composer): Resources = app.bridge.StatsComposeCalls.resources(composer)
+    fun i(composer: Composer): Resources = app.bridge.JComposables.resources(composer)
 }

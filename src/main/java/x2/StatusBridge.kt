@@ -19,7 +19,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 import android.view.View
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
@@ -53,7 +53,7 @@ fun l_2.c(
 /** `rememberSaveable(*inputs, saver = saver, init = init)`. */
 object d_2 {
     @JvmStatic fun E(inputs: Array<Any?>, saver: Saver<Any?, Any>, init: () -> Any?, composer: Composer, default: Int): Any? =
-        StatusCalls.rememberSaveable(inputs, saver, init, composer, default)
+        JComposables.rememberSaveable(inputs, saver, init, composer, default)
     @JvmStatic fun s(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
     @JvmStatic fun J(view: View, owner: SavedStateRegistryOwner) = view.setViewTreeSavedStateRegistryOwner(owner)
 }

@@ -80,14 +80,14 @@ object AppTheme {
      */
     @JvmStatic
     fun Card(modifier: Modifier, shape: Shape, colors: CardColors, elevation: Any?, content: Any, composer: Composer, changed: Int) =
-        app.bridge.SettingsInternals.card(modifier, shape, colors, null, null, content, composer, changed, 0b11000)
+        app.bridge.JComposables.card(modifier, shape, colors, null, null, content, composer, changed, 0b11000)
 
     /** material3 Button with its compiled parameters ($default = Button's mask). */
     @JvmStatic
     fun Button(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = app.bridge.SettingsInternals.button(
+    ) = app.bridge.JComposables.button(
         onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null,
         content, composer, changed, defaults or (1 shl 8),
     )

@@ -51,7 +51,7 @@ fun Text(
 fun RadioButton(
     selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: RadioButtonColors,
     interactionSource: Any?, composer: Composer, changed: Int,
-) = app.bridge.SettingsInternals.radioButton(selected, onClick, null, true, colors, null, composer, changed, 0b101100)
+) = app.bridge.JComposables.radioButton(selected, onClick, null, true, colors, null, composer, changed, 0b101100)
 
 /**
  * material3 Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished,

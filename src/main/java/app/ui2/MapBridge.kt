@@ -37,14 +37,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.compose.ui.unit.IntSize
-import app.bridge.MapInternals
+import app.bridge.JComposables
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 
 object AnimateAsState {
     /** animateFloatAsState(targetValue, animationSpec, label = label) */
     @JvmStatic fun animateFloat(target: Float, spec: AnimationSpec<Float>, label: String, composer: Composer, changed: Int): State<Float> =
-        MapInternals.animateFloatAsState(target, spec, label, composer, changed)
+        JComposables.animateFloatAsState(target, spec, label, composer, changed)
 }
 
 object AnimationSpecs {

@@ -7,7 +7,6 @@ package app.ui3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.ImageVectorCache
-import app.bridge.StatusCalls
 import java.lang.ref.WeakReference
 
 typealias a_2 = ImageVectorCache.ImageVectorEntry

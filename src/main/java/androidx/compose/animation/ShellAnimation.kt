@@ -4,7 +4,7 @@ package androidx.compose.animation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.bridge.ShellJ
+import app.bridge.JComposables
 import bridge.erasedCast
 
 object a_2 {
@@ -15,6 +15,6 @@ object a_2 {
     ) {
         val defaults = (if (modifier == null) 2 else 0) or (if (enter == null) 4 else 0) or
             (if (exit == null) 8 else 0) or (if (label == null) 16 else 0)
-        ShellJ.animatedVisibility(visible, modifier, enter, exit, label, content.erasedCast(), composer, changed, defaults)
+        JComposables.animatedVisibility(visible, modifier, enter, exit, label, content.erasedCast(), composer, changed, defaults)
     }
 }

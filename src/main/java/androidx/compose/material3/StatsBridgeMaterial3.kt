@@ -68,5 +68,5 @@ fun IconButton(
     interactionSource: MutableInteractionSource?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int
 ) {
     val defaults = (if (modifier == null) 0b10 else 0) or (if (colors == null) 0b1000 else 0)
-    app.bridge.StatsComposeCalls.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+    app.bridge.JComposables.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 }

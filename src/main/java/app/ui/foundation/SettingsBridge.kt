@@ -20,5 +20,5 @@ object ColumnLayout {
 object RowLayout {
     @JvmStatic
     fun measurePolicy(horizontal: androidx.compose.foundation.layout.Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        app.bridge.StatsComposeCalls.rowMeasurePolicy(horizontal, vertical, composer, 0)
+        app.bridge.JInternals.rowMeasurePolicy(horizontal, vertical, composer, 0)
 }

@@ -4,4 +4,4 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** foundation Spacer(modifier). */
-fun Spacer(composer: Composer, modifier: Modifier) = app.bridge.StatsComposeCalls.spacer(modifier, composer, 0)
+fun Spacer(composer: Composer, modifier: Modifier) = app.bridge.JComposables.spacer(modifier, composer, 0)

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 
 fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-    app.bridge.StatsComposeCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0)
+    app.bridge.JInternals.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0)
 
 fun Spacer(modifier: Modifier, composer: Composer, changed: Int) =
-    app.bridge.StatsComposeCalls.spacer(modifier, composer, changed)
+    app.bridge.JComposables.spacer(modifier, composer, changed)

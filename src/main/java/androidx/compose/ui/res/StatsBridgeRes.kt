@@ -6,4 +6,4 @@ package androidx.compose.ui.res
 import androidx.compose.runtime.Composer
 
 fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String =
-    app.bridge.StatsComposeCalls.stringResource(id, formatArgs, composer, 0)
+    app.bridge.JComposables.stringResource(id, formatArgs, composer, 0)
