@@ -1,4 +1,4 @@
-// `C.b_2(context, rides, null, 20)`: the settings screen's LaunchedEffect block (app/ui3/AppScreens.kt)
+// `C.b_2`: the settings screen's LaunchedEffect block (app/ui3/AppScreens.kt)
 // that loads the downloaded offline regions into its list state; it runs again whenever the
 // progress dialog has been dismissed.
 @file:JvmName("StatusLambdas")
@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class b_2(
     private val context: Context,
-    private val rides: MutableState<Any?>,
+    private val regionsState: MutableState<Any?>,
     continuation: Continuation<*>?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        rides.value = OfflineRegionStore.list(context)
+        regionsState.value = OfflineRegionStore.list(context)
     }
 }

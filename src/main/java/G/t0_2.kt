@@ -86,7 +86,7 @@ import kotlin.math.roundToInt
  * export and import, clear data, reload).
  *
  * [unitState] and [orientationState] hold the UnitSystem and ScreenOrientation the screen read
- * from their preferences; [rides] holds the downloaded offline regions (List<OfflineMapInfo>),
+ * from their preferences; [regionsState] holds the downloaded offline regions (List<OfflineMapInfo>),
  * [showDialog] shows the text-input dialog (the routing key). [dismissCount] and [rideDao] belong
  * to the screen (its download-progress dialog and database), not to the list.
  */
@@ -96,7 +96,7 @@ class t0_2(
     private val rideDao: DatabaseHolder,
     private val unitState: MutableState<Any?>,
     private val orientationState: MutableState<Any?>,
-    private val rides: MutableState<Any?>,
+    private val regionsState: MutableState<Any?>,
     private val dismissCount: MutableState<Any?>,
     private val showDialog: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
@@ -160,8 +160,8 @@ class t0_2(
         }
         list.item { ProjectLink(context) }
         list.item(content = ItemWithTag)
-        // Reading rides here makes the list follow its changes (the list content is re-run).
-        val regions = (rides.value as? List<*>)?.filterIsInstance<OfflineMapInfo>() ?: emptyList()
+        // Reading regionsState here makes the list follow its changes (the list content is re-run).
+        val regions = (regionsState.value as? List<*>)?.filterIsInstance<OfflineMapInfo>() ?: emptyList()
         list.items(regions.size) { index -> RegionRow(regions[index]) }
         list.item(content = ItemWithMenu)
         list.item(content = ItemWithAction)
@@ -225,7 +225,7 @@ class t0_2(
             TextButton(onClick = {
                 scope.launch {
                     OfflineRegionStore.delete(context, region.id)
-                    rides.value = OfflineRegionStore.list(context)
+                    regionsState.value = OfflineRegionStore.list(context)
                 }
             }) { Text(stringResource(R.string.delete)) }
         }

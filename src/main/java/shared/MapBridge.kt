@@ -17,6 +17,6 @@ object ComposeHelpers {
     @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) = A0.F_2.O(hash, composer, value, setter.erasedCast())
 
     /** Layout's materialized modifier, then the content group `key` */
-    @JvmStatic fun applyMaterialized(composer: Composer, materializer: Any?, composer2: Composer, changed: Int, key: Int) =
-        A0.F_2.Q(composer2, materializer.erasedCast(), composer, changed, key)
+    @JvmStatic fun applyMaterialized(updaterComposer: Composer, materializer: Any?, composer: Composer, changed: Int, key: Int) =
+        A0.F_2.Q(composer, materializer.erasedCast(), updaterComposer, changed, key)
 }
