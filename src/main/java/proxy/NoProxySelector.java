@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import collections.IconSet;
+import kotlin.collections.CollectionsKt;
 
 public final class NoProxySelector extends ProxySelector {
 	public static final NoProxySelector instance = new NoProxySelector();
@@ -18,7 +18,7 @@ public final class NoProxySelector extends ProxySelector {
 			throw new IllegalArgumentException("uri must not be null");
 		}
 		// Every non-null URI connects directly, as a one-element list.
-		return IconSet.listOf(Proxy.NO_PROXY);
+		return CollectionsKt.listOf(Proxy.NO_PROXY);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.text.span;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.FontDefaults;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.ParagraphStyle;
@@ -133,8 +133,8 @@ public final class SpannedTextBuilder implements Appendable {
                   for (int index = 0; index < matchingSize; ++index) {
                      AnnotatedString.Range range = (AnnotatedString.Range) matching.get(index);
                      Object item = range.getItem();
-                     int clippedStart = FontDefaults.clamp(range.getStart(), start, end) - start;
-                     int clippedEnd = FontDefaults.clamp(range.getEnd(), start, end) - start;
+                     int clippedStart = RangesKt.coerceIn(range.getStart(), start, end) - start;
+                     int clippedEnd = RangesKt.coerceIn(range.getEnd(), start, end) - start;
                      clipped.add(new AnnotatedString.Range(item, clippedStart, clippedEnd));
                   }
 
@@ -179,8 +179,8 @@ public final class SpannedTextBuilder implements Appendable {
                      AnnotatedString.Range range = (AnnotatedString.Range) matching.get(index);
                      String tag = range.getTag();
                      Object item = range.getItem();
-                     int clippedStart = FontDefaults.clamp(range.getStart(), start, end) - start;
-                     int clippedEnd = FontDefaults.clamp(range.getEnd(), start, end) - start;
+                     int clippedStart = RangesKt.coerceIn(range.getStart(), start, end) - start;
+                     int clippedEnd = RangesKt.coerceIn(range.getEnd(), start, end) - start;
                      clipped.add(new AnnotatedString.Range(item, clippedStart, clippedEnd, tag));
                   }
 
