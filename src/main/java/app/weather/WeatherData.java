@@ -1,6 +1,6 @@
 package app.weather;
 
-import util.ComposerEndGroup;
+import util.HashCodes;
 
 public final class WeatherData {
     public final float temperature;
@@ -35,7 +35,7 @@ public final class WeatherData {
         // every hash value.
         int intBits = Float.floatToIntBits(this.temperature) * 31;
         // 1231 is Boolean.hashCode(true) for the always-true isDay
-        return (ComposerEndGroup.hashFloat(this.windspeed, intBits, 31) + this.weatherCode) * 31 + 1231;
+        return (HashCodes.hashFloat(this.windspeed, intBits, 31) + this.weatherCode) * 31 + 1231;
     }
 
     @Override

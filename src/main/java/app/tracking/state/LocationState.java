@@ -1,6 +1,6 @@
 package app.tracking.state;
 
-import util.ComposerEndGroup;
+import util.HashCodes;
 
 /**
  * Immutable snapshot of the ride held in RideTracker.state; changes are made by building a new
@@ -223,8 +223,8 @@ public final class LocationState {
       // Fields are mixed in constructor order with multiplier 31; equal states must hash equally,
       // so this has to track equals field for field.
       int hash = Float.floatToIntBits(this.speedKmh) * 31;
-      hash = ComposerEndGroup.hashFloat(this.rawSpeedKmh, hash, 31);
-      hash = ComposerEndGroup.hashFloat(this.maxSpeedKmh, hash, 31);
+      hash = HashCodes.hashFloat(this.rawSpeedKmh, hash, 31);
+      hash = HashCodes.hashFloat(this.maxSpeedKmh, hash, 31);
       // Booleans add 1231 for true and 1237 for false, the same constants Boolean.hashCode uses.
       hash = (hash + (this.hasFix ? 1231 : 1237)) * 31;
       // Each double is folded like Long.hashCode: the high 32 bits XOR the low 32 bits of its raw
@@ -232,14 +232,14 @@ public final class LocationState {
       long latitudeBits = Double.doubleToLongBits(this.latitude);
       long longitudeBits = Double.doubleToLongBits(this.longitude);
       long altitudeBits = Double.doubleToLongBits(this.altitude);
-      hash = ComposerEndGroup.hashFloat(this.bearing,
+      hash = HashCodes.hashFloat(this.bearing,
             (((hash + (int)(latitudeBits ^ latitudeBits >>> 32)) * 31
             + (int)(longitudeBits ^ longitudeBits >>> 32)) * 31
             + (int)(altitudeBits ^ altitudeBits >>> 32)) * 31, 31);
-      hash = ComposerEndGroup.hashFloat(this.slope, hash, 31);
+      hash = HashCodes.hashFloat(this.slope, hash, 31);
       long elapsed = this.elapsedSeconds;
-      hash = ComposerEndGroup.hashFloat(this.totalDistanceMeters, (hash + (int)(elapsed ^ elapsed >>> 32)) * 31, 31);
-      hash = ComposerEndGroup.hashFloat(this.totalOdometerMeters, hash, 31);
+      hash = HashCodes.hashFloat(this.totalDistanceMeters, (hash + (int)(elapsed ^ elapsed >>> 32)) * 31, 31);
+      hash = HashCodes.hashFloat(this.totalOdometerMeters, hash, 31);
       long moving = this.movingSeconds;
       hash = (((hash + (int)(moving ^ moving >>> 32)) * 31 + this.resetCount) * 31 + (this.isSessionActive ? 1231 : 1237)) * 31;
       long originLatitudeBits = Double.doubleToLongBits(this.originLatitude);

@@ -1,6 +1,6 @@
 package app.tracking.state;
 
-import util.ComposerEndGroup;
+import util.HashCodes;
 
 /**
  * Value type holding four session totals; equality and hashing cover all four fields.
@@ -45,8 +45,8 @@ public final class SessionSummary {
       // Mixes fields in constructor order with multiplier 31; durationSeconds is folded as high
       // XOR low 32 bits and added last, without a multiply.
       int hash = Float.floatToIntBits(this.totalDistance) * 31;
-      hash = ComposerEndGroup.hashFloat(this.maxSpeed, hash, 31);
-      hash = ComposerEndGroup.hashFloat(this.avgSpeed, hash, 31);
+      hash = HashCodes.hashFloat(this.maxSpeed, hash, 31);
+      hash = HashCodes.hashFloat(this.avgSpeed, hash, 31);
       long duration = this.durationSeconds;
       return hash + (int)(duration ^ duration >>> 32);
    }
