@@ -7,5 +7,5 @@ import com.zaltetor.app.R
 
 object DialogLambdas {
     /** InputDialog's title (its AlertDialog title slot). */
-    @JvmField val icon: @Composable () -> Unit = { Text(stringResource(R.string.input_dialog_title)) }
+    @JvmField val title: @Composable () -> Unit = { Text(stringResource(R.string.input_dialog_title)) }
 }

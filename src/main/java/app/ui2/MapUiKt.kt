@@ -174,7 +174,7 @@ fun InputDialog(action: ScrollToIndexAction?, onDismiss: () -> Unit, composer: C
             ComposableLambdas.rememberLambda(composer, -95560051, DialogConfirmButton(18, onDismiss)),
             null,
             null,
-            DialogLambdas.icon,
+            DialogLambdas.title,
             ComposableLambdas.rememberLambda(
                 composer,
                 -1169705816,
