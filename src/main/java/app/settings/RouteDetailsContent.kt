@@ -17,8 +17,8 @@ import app.data.DownloadState
 import app.data.RouteInfo
 import app.data.UnitSystem
 import app.ui4.MapRouteResetAction
-import app.map.LayerButtonContent
-import app.map.StatePairLambda
+import app.map.FollowButtonIcon
+import app.map.FollowToggleAction
 import app.theme.AppColors
 import app.tracking.state.LocationState
 import app.ui2.formatDistance
@@ -325,7 +325,7 @@ class RouteDetailsContent2(
                 var toggleAction = composer.M()
                 if (toggleAction === empty) {
                     // Created only when the slot still holds empty, then reused.
-                    toggleAction = StatePairLambda(isExpanded, tripState, 5)
+                    toggleAction = FollowToggleAction(isExpanded, tripState, 5)
                     composer.h0(toggleAction)
                 }
                 composer.r(false)
@@ -351,7 +351,7 @@ class RouteDetailsContent2(
                 D.L_2.a(
                     toggleAction as () -> Unit, null, false, null,
                     D.t_2.a(containerColor, contentColor, composer, 12),
-                    null, null, null, O.f_2.b(composer, 2141807030, LayerButtonContent(isExpanded, 1)),
+                    null, null, null, O.f_2.b(composer, 2141807030, FollowButtonIcon(isExpanded, 1)),
                     composer, 805306374, 494
                 )
             }

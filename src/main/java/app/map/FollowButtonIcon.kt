@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.zaltetor.app.R
 
 /** The follow button's icon (kind 1): filled while following. */
-class LayerButtonContent(private val followMode: MutableState<Any?>, private val kind: Int) : (RowScope, Composer, Int) -> Unit {
+class FollowButtonIcon(private val followMode: MutableState<Any?>, private val kind: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         composableLambdaInstance(0x6a700051, true, @Composable {
             Icon(
