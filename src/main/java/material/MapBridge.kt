@@ -82,7 +82,7 @@ object Typographies {
 }
 
 /** Lazy list semantics (kind 1): the index of the item with the given key, -1 if none. */
-class ItemCountLambda(private val itemProvider: Any?, private val kind: Int) : (Any?) -> Any? {
+class IndexForKeyLambda(private val itemProvider: Any?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(key: Any?): Any? {
         val provider = (itemProvider as () -> LazyLayoutItemProvider).invoke()
         for (index in 0 until provider.itemCount) {

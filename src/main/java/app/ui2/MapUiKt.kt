@@ -70,7 +70,7 @@ import material.ColorSchemes
 import material.Dialogs
 import material.DismissButton
 import material.InputDialogContent
-import material.ItemCountLambda
+import material.IndexForKeyLambda
 import material.ListMeasurePolicy
 import material.PrefetcherRestart
 import material.ScreenLambda
@@ -724,7 +724,7 @@ fun LazyList(
         }
         var semanticsElementSlot = composer.rememberedValue()
         if (semanticsKeysChanged || semanticsElementSlot === empty) {
-            val itemCount = ItemCountLambda(itemProvider, 1)
+            val itemCount = IndexForKeyLambda(itemProvider, 1)
             val axisRange = ScrollAxisRange(ScrollAxisValue(semanticsState, 0), ScrollAxisValue(semanticsState, 1))
             // Scroll-by and scroll-to-index accessibility actions are exposed only when user
             // scrolling is enabled.
