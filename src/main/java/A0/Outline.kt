@@ -1,4 +1,4 @@
-// Bridge: R8-outlined composer sequences (package A0).
+// Bridge: outlined composer sequences (package A0).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package A0
 

@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.text.font used by app/ui3/PedalUiUtils.kt resolveDefaults.
+// Short names of androidx.compose.ui.text.font used by app/ui3/PedalUiUtils.kt resolveDefaults.
 @file:JvmName("StatsBridgeA0")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package A0

@@ -1,4 +1,4 @@
-// R8 horizontally merged exception class: `A1.p_2(0)` is kotlin.NoWhenBranchMatchedException.
+// Merged exception class: `A1.p_2(0)` is kotlin.NoWhenBranchMatchedException.
 @file:JvmName("StatsBridgeA1")
 package A1
 

@@ -1,4 +1,4 @@
-// Bridge: R8 name of the ripple factory (package C).
+// Bridge: short name of the ripple factory (package C).
 package C
 
 import androidx.compose.foundation.Indication

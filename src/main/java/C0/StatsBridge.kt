@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.text.intl.
+// Short names of androidx.compose.ui.text.intl.
 @file:JvmName("StatsBridgeC0")
 package C0
 

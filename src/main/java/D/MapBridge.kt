@@ -1,8 +1,7 @@
-// Bridge (map screen): R8 names of material3 as app/settings/RouteDetailsContent.kt and
-// RouteListLambda.kt call them (notes/settings2.md §3.2, notes/screens.md §3.3), joined to
-// androidx.compose.material3. Composable adapters call the real composable inside a composable
-// lambda (../shared/build-recipe/BRIDGE.md §2 A); `$default` bits are read by the real parameter
-// index (bit set = the caller left that parameter to its default).
+// Bridge: short names of material3 as app/settings/RouteDetailsContent.kt and RouteListLambda.kt
+// call them, joined to androidx.compose.material3. Composable adapters call the real composable
+// inside a composable lambda; `$default` bits are read by the real parameter index (bit set = the
+// caller left that parameter to its default).
 @file:JvmName("MapBridgeD")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package D
@@ -60,7 +59,7 @@ object u2_2 {
 /** A colour given packed (Long) or as a Color. */
 private fun packed(color: Any): Long = if (color is Color) color.value.toLong() else color as Long
 
-/** material3 Typography; its styles under their R8 field names (constructor order). */
+/** material3 Typography; its styles under their field letters (constructor order). */
 typealias y2_2 = Typography
 val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
@@ -103,7 +102,7 @@ object H_2 {
     private fun color(packed: Long) = Color(packed.toULong())
 }
 
-/** material3 ColorScheme; its colours under their R8 field names (constructor order), packed as Long. */
+/** material3 ColorScheme; its colours under their field letters (constructor order), packed as Long. */
 typealias F_2 = ColorScheme
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.b: Long get() = onPrimary.value.toLong()

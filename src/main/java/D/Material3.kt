@@ -1,4 +1,4 @@
-// Bridge: R8 names of material3 pieces (package D).
+// Bridge: short names of material3 pieces (package D).
 package D
 
 import androidx.compose.foundation.BorderStroke

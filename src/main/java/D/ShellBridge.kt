@@ -1,4 +1,4 @@
-// material3 names (R8) used by app.ui.DashboardContent (ColorScheme.n, AlertDialog), plus the dashboard's own
+// material3 short names used by app.ui.DashboardContent (ColorScheme.n, AlertDialog), plus the dashboard's own
 // merged lambdas of package D (K1_2 = MenuStateActions, U_2, g0_2, F0_2).
 package D
 
@@ -25,7 +25,7 @@ import com.zaltetor.app.MainActivity
 import com.zaltetor.app.R
 import kotlinx.coroutines.CoroutineScope
 
-/** ColorScheme.background under its R8 field letter, packed as Long. */
+/** ColorScheme.background under its field letter, packed as Long. */
 val ColorScheme.n: Long get() = background.value.toLong()
 
 /** The dashboard's state actions (MenuStateActions). */
@@ -68,7 +68,7 @@ fun F0_2(
     }
 }
 
-/** Type of the one decompiled restart lambda (DashboardContent mode 0) that nothing in the app builds. */
+/** Type of the one restart lambda (DashboardContent mode 0) that nothing in the app builds. */
 interface W_2 {
     fun c(changed: Int, composer: Composer, flag: Boolean)
 }

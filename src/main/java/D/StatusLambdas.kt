@@ -1,4 +1,4 @@
-// Lambdas of package D that app/ui3/AppScreens.kt creates (R8-merged lambda classes; the last
+// Lambdas of package D that app/ui3/AppScreens.kt creates (merged lambda classes; the last
 // constructor argument, where there is one, is the index of the lambda in its merged class).
 @file:JvmName("StatusLambdas")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
@@ -30,7 +30,7 @@ import app.ui3.showTimestamp
 import app.ui3.showWithUnitProvider
 
 /**
- * #1: the factory of `Modifier.drawSelectionHandle(iconVisible, isLeft)` (a composed modifier):
+ * Kind 1: the factory of `Modifier.drawSelectionHandle(iconVisible, isLeft)` (a composed modifier):
  * draws the cached handle image in the selection handle colour while [iconVisible] says so,
  * mirrored for a left handle.
  */
@@ -67,7 +67,7 @@ class G0_2(private val modifier: Modifier, private val onDraw: p.b_2, private va
 }
 
 /**
- * #13: the content LazySaveableStateHolderProvider provides its holder to: the holder wraps a
+ * Kind 13: the content LazySaveableStateHolderProvider provides its holder to: the holder wraps a
  * SaveableStateHolder remembered here, then [content] gets the holder.
  */
 class z_2(private val holder: Any?, private val kind: Int, private val content: ComposableLambda) : (Composer, Int) -> Any? {
@@ -90,7 +90,7 @@ class g_2(private val content: ComposableLambda, private val changed: Int, priva
     }
 }
 
-/** Restart lambda #6: showTimestamp again with the same ride and listener. */
+/** Restart lambda (kind 6): showTimestamp again with the same ride and listener. */
 class s2_2(private val ride: Measurement, private val listener: L0.b_2, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
@@ -100,7 +100,7 @@ class s2_2(private val ride: Measurement, private val listener: L0.b_2, private 
 }
 
 /**
- * #6: the label of the status bar's record button, read from the ride state: a record mark while no
+ * Kind 6: the label of the status bar's record button, read from the ride state: a record mark while no
  * ride is being recorded, a stop mark (in the error colour) while one is.
  */
 class U_2(private val state: State<*>, private val kind: Int) : (Composer, Int) -> Any? {

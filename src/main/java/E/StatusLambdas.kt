@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import app.tracking.state.LocationState
 import app.ui3.showPopupMenu
 
-/** #10: restart lambda of showPopupMenu (HandlePopup). */
+/** Kind 10: restart lambda of showPopupMenu (HandlePopup). */
 class g_2(
     private val offsetProvider: OffsetProvider,
     private val referencePoint: Alignment,

@@ -1,4 +1,4 @@
-// Bridge for the decompiled Composer calls (R8 names of androidx.compose.runtime.Composer members).
+// Bridge for the Composer calls under short names (members of androidx.compose.runtime.Composer).
 // Kotlin callers: `composer.X(k)` via `import G.*`.  Java callers: static `o_2.X($composer, k)`
 // (this file's JVM facade is named G.o_2; the typealias itself produces no class).
 @file:JvmName("o_2")

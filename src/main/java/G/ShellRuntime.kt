@@ -1,4 +1,4 @@
-// Runtime names used by MainActivity and app.ui.DashboardContent (R8 names of compose-runtime members).
+// Runtime names used by MainActivity and app.ui.DashboardContent (short names of compose-runtime members).
 // Kotlin callers: `import G.*`.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package G

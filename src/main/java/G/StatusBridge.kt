@@ -1,5 +1,5 @@
-// Composer and runtime names used by app/ui3/AppScreens.kt (R8 names of androidx.compose.runtime
-// members) that G/Composer.kt and G/Runtime.kt do not hold yet.
+// Composer and runtime names used by app/ui3/AppScreens.kt (short names of androidx.compose.runtime
+// members) that G/Composer.kt and G/Runtime.kt do not hold.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package G

@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.text.style used by app/ui3/PedalUiUtils.kt resolveDefaults.
+// Short names of androidx.compose.ui.text.style used by app/ui3/PedalUiUtils.kt resolveDefaults.
 @file:JvmName("StatsBridgeG0")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package G0
@@ -31,7 +31,7 @@ object p_2 {
     val c: TextIndent get() = TextIndent.None
 }
 
-/** LineBreak.Companion statics, as the packed Int the decompiled code compares. */
+/** LineBreak.Companion statics, as the packed Int the code compares. */
 object e_2 {
     val b: Int get() = v0.unboxInt(LineBreak.Simple)
 }

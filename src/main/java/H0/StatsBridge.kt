@@ -1,4 +1,4 @@
-// R8 name of androidx.compose.ui.unit.LayoutDirection.
+// Short name of androidx.compose.ui.unit.LayoutDirection.
 @file:JvmName("StatsBridgeH0")
 package H0
 

@@ -1,4 +1,4 @@
-// Bridge: R8 names of ui-unit types and members (package H0).
+// Bridge: short names of ui-unit types and members (package H0).
 package H0
 
 import androidx.compose.ui.unit.Density

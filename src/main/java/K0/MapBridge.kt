@@ -1,4 +1,4 @@
-// Bridge (map screen): androidx.compose.ui.viewinterop.AndroidView under its R8 name.
+// Bridge: androidx.compose.ui.viewinterop.AndroidView under its short name.
 @file:Suppress("UNCHECKED_CAST")
 package K0
 

@@ -1,4 +1,4 @@
-// Bridge (map screen): the empty Modifier and the Alignment constants, under their R8 names, that
+// Bridge: the empty Modifier and the Alignment constants, under their short names, that
 // app/settings/RouteDetailsContent.kt and RouteListLambda.kt read.
 package S
 

@@ -1,4 +1,4 @@
-// Bridge: R8 names of compose-ui's Modifier and Alignment (package S).
+// Bridge: short names of compose-ui's Modifier and Alignment (package S).
 package S
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Bridge: R8 names of ui-graphics types (package Y).
+// Bridge: short names of ui-graphics types (package Y).
 package Y
 
 typealias J_2 = androidx.compose.ui.graphics.Shape

@@ -1,4 +1,4 @@
-// Graphics and ContextCompat names (R8) used by MainActivity and app.ui.DashboardContent.
+// Graphics and ContextCompat short names used by MainActivity and app.ui.DashboardContent.
 package Y
 
 import android.content.Context

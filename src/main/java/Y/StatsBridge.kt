@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.graphics used by app/ui3/PedalUiUtils.kt (the handle-image cache types,
+// Short names of androidx.compose.ui.graphics used by app/ui3/PedalUiUtils.kt (the handle-image cache types,
 // Color.Unspecified, Shadow.None).
 @file:JvmName("StatsBridgeY")
 package Y
@@ -6,10 +6,10 @@ package Y
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 
-/** The cached handle bitmap: ImageBitmap (R8 typed it as its Android class, AndroidImageBitmap, internal). */
+/** The cached handle bitmap: ImageBitmap (the code types it as its Android class, AndroidImageBitmap, internal). */
 typealias f_2 = androidx.compose.ui.graphics.ImageBitmap
 
-/** The canvas over that bitmap: Canvas (R8 typed it as its Android class, AndroidCanvas, internal). */
+/** The canvas over that bitmap: Canvas (the code types it as its Android class, AndroidCanvas, internal). */
 typealias d_2 = androidx.compose.ui.graphics.Canvas
 
 /** Color.Companion statics. */

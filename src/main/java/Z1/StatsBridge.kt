@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.unit statics.
+// Short names of androidx.compose.ui.unit statics.
 @file:JvmName("StatsBridgeZ1")
 package Z1
 

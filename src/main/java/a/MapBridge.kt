@@ -1,4 +1,4 @@
-// Bridge (map screen): Modifier.alpha and Spacer under their R8 names.
+// Bridge: Modifier.alpha and Spacer under their short names.
 package a
 
 import androidx.compose.runtime.Composer

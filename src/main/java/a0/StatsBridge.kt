@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.graphics.drawscope used by app/ui3/PedalUiUtils.kt.
+// Short names of androidx.compose.ui.graphics.drawscope used by app/ui3/PedalUiUtils.kt.
 @file:JvmName("StatsBridgeA0")
 package a0
 

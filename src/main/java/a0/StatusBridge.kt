@@ -1,4 +1,4 @@
-// `a0` = drawscope names used by app/ui3/AppScreens.kt: CanvasDrawScope's DrawParams (R8 fields
+// `a0` = drawscope names used by app/ui3/AppScreens.kt: CanvasDrawScope's DrawParams (fields
 // a density, b layoutDirection, c canvas, d size); the rest is in a0/DashDrawScope.kt.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")

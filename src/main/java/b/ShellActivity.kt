@@ -1,4 +1,4 @@
-// activity's ComponentActivity under its R8 name, with the members MainActivity reads by R8 name
+// activity's ComponentActivity under its short name, with the members MainActivity reads by short name
 // (activityResultRegistry, nextLocalRequestCode, lifecycle) and the registry's register (c).
 package b
 

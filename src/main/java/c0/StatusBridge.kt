@@ -1,8 +1,8 @@
 // `c0` = vector-graphics names used by the vector parser in app/ui3/AppScreens.kt (its copy of
-// painterResource/loadVectorResource). R8 inlined ImageVector.Builder's group stack into that
-// parser, which works on the stack directly: `e_2` is the builder as the parser sees it (stack `i`,
-// `c()` ensureNotConsumed, `b()` build), `d_2` a stack entry (GroupParams); build() hands the
-// finished tree to the real ImageVector.Builder.
+// painterResource/loadVectorResource). That parser works on ImageVector.Builder's group stack
+// directly: `e_2` is the builder as the parser sees it (stack `i`, `c()` ensureNotConsumed, `b()`
+// build), `d_2` a stack entry (GroupParams); build() hands the finished tree to the real
+// ImageVector.Builder.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package c0

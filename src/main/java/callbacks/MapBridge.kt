@@ -1,4 +1,4 @@
-// Bridge (map screen): restart and provider lambdas of MapUiKt's copies (notes/screens.md §3.5-3.6).
+// Bridge: restart and provider lambdas of MapUiKt's copies.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package callbacks

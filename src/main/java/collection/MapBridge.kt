@@ -1,4 +1,4 @@
-// Bridge (map screen): Compose runtime collection type as MapUiKt names it.
+// Bridge: Compose runtime collection type as MapUiKt names it.
 package collection
 
 typealias MutableVector = androidx.compose.runtime.collection.MutableVector<Any?>

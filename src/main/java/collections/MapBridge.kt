@@ -1,4 +1,4 @@
-// Bridge (map screen): kotlin.collections' toList as MapUiKt calls it.
+// Bridge: kotlin.collections' toList as MapUiKt calls it.
 package collections
 
 object ListHelpers {

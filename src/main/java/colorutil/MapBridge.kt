@@ -1,4 +1,4 @@
-// Bridge (map screen): ui-text's Color.modulate(alpha) as MapUiKt calls it.
+// Bridge: ui-text's Color.modulate(alpha) as MapUiKt calls it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package colorutil
 

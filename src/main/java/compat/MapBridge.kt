@@ -1,4 +1,4 @@
-// Bridge (map screen): ContextCompat.getDrawable as MapUiKt calls it.
+// Bridge: ContextCompat.getDrawable as MapUiKt calls it.
 package compat
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Bridge (map screen): composableLambda(composer, key, tracked = true, block) as MapUiKt calls it.
+// Bridge: composableLambda(composer, key, tracked = true, block) as MapUiKt calls it.
 package composables
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Join (map screen): SessionCard's content is app.ui5.CardContentLambda (notes/screens.md §3.5).
+// Join: SessionCard's content is app.ui5.CardContentLambda.
 package dialogs
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Bridge (map screen): ui-graphics type as MapUiKt names it.
+// Bridge: ui-graphics type as MapUiKt names it.
 package drawing
 
 typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope

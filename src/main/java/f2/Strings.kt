@@ -1,4 +1,4 @@
-// Bridge: R8 name of kotlin.text's repeat (StringsKt), arguments in the R8 order (count, text).
+// Bridge: short name of kotlin.text's repeat (StringsKt), arguments in the order (count, text).
 package f2
 
 object m_2 {

@@ -1,4 +1,4 @@
-// Bridge (map screen): ui focus type as MapUiKt names it.
+// Bridge: ui focus type as MapUiKt names it.
 package focus
 
 typealias FocusRequester = androidx.compose.ui.focus.FocusRequester

@@ -1,4 +1,4 @@
-// Bridge (map screen): x and y of a packed Offset, as MapUiKt reads them.
+// Bridge: x and y of a packed Offset, as MapUiKt reads them.
 package geometry
 
 object OffsetHelpers {

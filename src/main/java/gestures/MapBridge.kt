@@ -1,4 +1,4 @@
-// Bridge (map screen): foundation gestures types and the ScrollableKt facade (not visible to Kotlin
+// Bridge: foundation gestures types and the ScrollableKt facade (not visible to Kotlin
 // source) as MapUiKt calls them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)

@@ -1,4 +1,4 @@
-// Bridge (map screen): Color constants and copy(alpha) as MapUiKt calls them.
+// Bridge: Color constants and copy(alpha) as MapUiKt calls them.
 package graphics
 
 import androidx.compose.ui.graphics.Color

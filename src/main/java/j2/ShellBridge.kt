@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The job MainActivity launches in its lifecycle scope at create (kind 1 of a merged suspend-lambda
- * group, no captures). Nothing in the code tells what it did: it captures nothing, and every
- * startup task the code sets out is done elsewhere (odometer and gauge maximum by onCreate, weather
- * by LocationService on each fix, thermal status by the listener onStart registers), so it does nothing.
+ * group, no captures). It does nothing: every startup task is done elsewhere (odometer and gauge
+ * maximum by onCreate, weather by LocationService on each fix, thermal status by the listener
+ * onStart registers).
  */
 @Suppress("UNUSED_PARAMETER")
 fun p_2(arity: Int, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit = {}

@@ -1,4 +1,4 @@
-// Bridge (map screen): kotlinx.coroutines' CoroutineScope under its R8 name.
+// Bridge: kotlinx.coroutines' CoroutineScope under its short name.
 package l2
 
 typealias e_2 = kotlinx.coroutines.CoroutineScope

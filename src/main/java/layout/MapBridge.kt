@@ -1,5 +1,5 @@
-// Bridge (map screen): invented names for Compose foundation-layout as MapUiKt calls them
-// (notes/screens.md §3.6), joined to androidx.compose.foundation.layout.
+// Bridge: invented names for Compose foundation-layout as MapUiKt calls them, joined to
+// androidx.compose.foundation.layout.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package layout

@@ -1,4 +1,4 @@
-// Bridge (map screen): LocalLifecycleOwner as MapUiKt names it.
+// Bridge: LocalLifecycleOwner as MapUiKt names it.
 package lifecycle
 
 import androidx.compose.runtime.CompositionLocal

@@ -1,5 +1,5 @@
-// Bridge (map screen): pieces of foundation's LazyList / lazy layout as MapUiKt's copies name
-// them (notes/screens.md §3.6), joined to androidx.compose.foundation.lazy (1.7.6).
+// Bridge: pieces of foundation's LazyList / lazy layout as MapUiKt's copies name
+// them, joined to androidx.compose.foundation.lazy (1.7.6).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(ExperimentalFoundationApi::class)
 package lists

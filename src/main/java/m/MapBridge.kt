@@ -1,4 +1,4 @@
-// Bridge (map screen): the R8 outline that closes the groups of a Layout inline: each argument,
+// Bridge: the outline that closes the groups of a Layout inline: each argument,
 // in order, ends a node (true) or a replaceable group (false).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package m

@@ -1,6 +1,4 @@
-// Bridge (map screen): material3 and foundation lazy-list pieces as MapUiKt names them
-// (notes/screens.md §3.6). Composable adapters call the real composable inside a composable
-// lambda (../shared/build-recipe/BRIDGE.md §2 A); `$default` bits follow the real parameter index.
+// Bridge: material3 and foundation lazy-list pieces as MapUiKt names them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(ExperimentalFoundationApi::class)
 package material

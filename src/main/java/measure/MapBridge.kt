@@ -1,4 +1,4 @@
-// Bridge (map screen): modifier materializer and onSizeChanged as MapUiKt calls them.
+// Bridge: modifier materializer and onSizeChanged as MapUiKt calls them.
 @file:Suppress("UNCHECKED_CAST")
 package measure
 

@@ -1,4 +1,4 @@
-// Bridge (map screen): layout-weight modifiers and the group-closing outline as MapUiKt calls them.
+// Bridge: layout-weight modifiers and the group-closing outline as MapUiKt calls them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package modifiers
 

@@ -1,4 +1,4 @@
-// Bridge (map screen): ComposeUiNode's node factory and setters as MapUiKt names them.
+// Bridge: ComposeUiNode's node factory and setters as MapUiKt names them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package node
 

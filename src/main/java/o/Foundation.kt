@@ -1,4 +1,4 @@
-// Bridge: R8 names of foundation types (package o).
+// Bridge: short names of foundation types (package o).
 package o
 
 typealias m_2 = androidx.compose.foundation.BorderStroke

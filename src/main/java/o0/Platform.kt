@@ -1,4 +1,4 @@
-// Bridge: R8 names of compose-ui platform composition locals (package o0).
+// Bridge: short names of compose-ui platform composition locals (package o0).
 package o0
 
 import androidx.compose.runtime.ProvidableCompositionLocal

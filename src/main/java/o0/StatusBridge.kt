@@ -17,7 +17,7 @@ val i0_2.p: CompositionLocal<ViewConfiguration> get() = LocalViewConfiguration
 typealias M0_2 = ViewConfiguration
 
 /**
- * The R8 fields of compose-ui's AndroidCompositionLocals_androidKt facade (a Kotlin file facade,
+ * The fields of compose-ui's AndroidCompositionLocals_androidKt facade (a Kotlin file facade,
  * which Kotlin code cannot name): `b` LocalContext, `c` LocalImageVectorCache.
  */
 object AndroidCompositionLocals_androidKt {

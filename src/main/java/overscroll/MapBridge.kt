@@ -1,4 +1,4 @@
-// Bridge (map screen): the scroll container clip of a vertical list, as MapUiKt names it.
+// Bridge: the scroll container clip of a vertical list, as MapUiKt names it.
 package overscroll
 
 import androidx.compose.foundation.clipScrollableContainer

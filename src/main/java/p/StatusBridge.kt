@@ -1,4 +1,4 @@
-// `p.b_2(kind, capture)` = R8-merged `() -> Any?` lambdas used by app/ui3/AppScreens.kt.
+// `p.b_2(kind, capture)` = merged `() -> Any?` lambdas used by app/ui3/AppScreens.kt.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package p

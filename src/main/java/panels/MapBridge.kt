@@ -1,4 +1,4 @@
-// Joins (map screen): the split view's side panel is MiniSpeedOverlay (app/ui3/TripScreenKt.kt), the
+// Joins: the split view's side panel is MiniSpeedOverlay (app/ui3/TripScreenKt.kt), the
 // progress dialog is AppScreens' showProgress (app/ui3/AppScreens.kt), the lazy list's layout is
 // foundation's LazyLayout.
 @file:Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Bridge (map screen): LocalLayoutDirection as MapUiKt names it.
+// Bridge: LocalLayoutDirection as MapUiKt names it.
 package platform
 
 import androidx.compose.runtime.CompositionLocal

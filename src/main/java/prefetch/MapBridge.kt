@@ -1,4 +1,4 @@
-// Bridge (map screen): foundation lazy-layout type as MapUiKt names it.
+// Bridge: foundation lazy-layout type as MapUiKt names it.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package prefetch
 

@@ -1,4 +1,4 @@
-// Bridge: R8 names of foundation-layout's measure policies (package r).
+// Bridge: short names of foundation-layout's measure policies (package r).
 package r
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Bridge (map screen): R8 names of foundation-layout (Arrangement, Box/Column measure policies,
+// Bridge: short names of foundation-layout (Arrangement, Box/Column measure policies,
 // RowScope) as app/settings/RouteDetailsContent.kt and RouteListLambda.kt use them.
 package r
 

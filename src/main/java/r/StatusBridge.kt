@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui3.showSettingsScreen
 
-/** Restart lambda #6: composes showSettingsScreen again with the same modifier. */
+/** Restart lambda (kind 6): composes showSettingsScreen again with the same modifier. */
 class j(private val modifier: Modifier, private val changed: Int, private val kind: Int) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, force: Int): Any? {
         showSettingsScreen(modifier, composer, updateChangedFlags(changed or 1))

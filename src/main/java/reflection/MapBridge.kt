@@ -1,4 +1,4 @@
-// Bridge (map screen): a bound property reference read as a getter, as MapUiKt names it.
+// Bridge: a bound property reference read as a getter, as MapUiKt names it.
 package reflection
 
 typealias PropertyGetter = kotlin.reflect.KProperty0<Any?>

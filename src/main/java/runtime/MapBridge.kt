@@ -1,5 +1,5 @@
-// Bridge (map screen): invented names for Compose runtime functions as MapUiKt calls them
-// (notes/screens.md §3.6), joined to androidx.compose.runtime.
+// Bridge: invented names for Compose runtime functions as MapUiKt calls them, joined to
+// androidx.compose.runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package runtime

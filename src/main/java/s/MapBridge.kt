@@ -1,4 +1,4 @@
-// Bridge (map screen): foundation-layout's ColumnScope under its R8 name (RouteListLambda).
+// Bridge: foundation-layout's ColumnScope under its short name (RouteListLambda).
 package s
 
 typealias a_2 = androidx.compose.foundation.layout.ColumnScope

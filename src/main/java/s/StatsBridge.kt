@@ -1,4 +1,4 @@
-// R8 name of foundation's LazyLayoutItemProvider and the members findIndexByKey (PedalUiUtils.kt) reads.
+// Short name of foundation's LazyLayoutItemProvider and the members findIndexByKey (PedalUiUtils.kt) reads.
 @file:JvmName("StatsBridgeS")
 package s
 
@@ -12,7 +12,7 @@ fun k_2.c(): Int = itemCount
 /** getKey(index) */
 fun k_2.d(index: Int): Any = getKey(index)
 
-/** The key-to-index map the provider's getIndex reads (R8 inlined getIndex as `d.a(key)`). */
+/** The key-to-index map the provider's getIndex reads (read inlined, as `d.a(key)`). */
 val k_2.d: KeyIndexLookup get() = KeyIndexLookup(this)
 
 class KeyIndexLookup(private val provider: LazyLayoutItemProvider) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * `s0.f_2.a` (f_2 = app/ui3/TripScreenKt.kt): VersionInfo, the shell's screen mode 5 (About). An
- * extension of main's object f_2 (s0/MapBridge.kt); a Kotlin caller imports it (`import s0.a`).
+ * extension of the object f_2 (s0/MapBridge.kt); a Kotlin caller imports it (`import s0.a`).
  */
 fun f_2.a(modifier: Modifier?, composer: Composer, changed: Int) =
     composableLambdaInstance(0x0da5b002, true, @Composable {

@@ -1,4 +1,4 @@
-// Bridge (map screen): stringResource under its R8 name (RouteListLambda: `s0.f_2.t(id, composer)`).
+// Bridge: stringResource under its short name (RouteListLambda: `s0.f_2.t(id, composer)`).
 package s0
 
 import androidx.compose.runtime.Composer

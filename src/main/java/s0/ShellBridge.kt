@@ -1,5 +1,5 @@
 // `s0.f_2.c` (f_2 = app/ui3/TripScreenKt.kt): MiniSpeedOverlay, which app.ui.DashboardContent's last
-// mode (a restart lambda) composes again. An extension of main's object f_2; DashboardContent imports it.
+// mode (a restart lambda) composes again. An extension of the object f_2; DashboardContent imports it.
 @file:JvmName("ShellBridgeS0")
 package s0
 

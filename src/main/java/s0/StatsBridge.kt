@@ -1,4 +1,4 @@
-// `s0.e_2` is the class of app/ui3/PedalUiUtils.kt under its R8 name: the shell calls the statistics
+// `s0.e_2` is the class of app/ui3/PedalUiUtils.kt under its short name: the shell calls the statistics
 // screen as `s0.e_2.c(null, composer, 0)`, AppScreens reads the handle-image cache as `e_2.a/b/c` and
 // `getResources()` as `e_2.i(composer)`, ParagraphState.java calls `resolveDefaults` as `e_2.h`.
 @file:JvmName("StatsBridgeS0")

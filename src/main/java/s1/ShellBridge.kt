@@ -1,4 +1,4 @@
-// The dashboard's own lambdas (R8 merged groups of package s1) used by app.ui.DashboardContent: dialog
+// The dashboard's own lambdas (merged groups of package s1) used by app.ui.DashboardContent: dialog
 // texts, burn-in dimming, the menu button's icon and the side menu's pieces.
 package s1
 

@@ -1,4 +1,4 @@
-// Bridge (map screen): ui semantics types as MapUiKt names them.
+// Bridge: ui semantics types as MapUiKt names them.
 package semantics
 
 typealias CollectionInfo = androidx.compose.ui.semantics.CollectionInfo

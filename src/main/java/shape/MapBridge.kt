@@ -1,4 +1,4 @@
-// Bridge (map screen): RoundedCornerShape(radius.dp) as MapUiKt calls it.
+// Bridge: RoundedCornerShape(radius.dp) as MapUiKt calls it.
 package shape
 
 import androidx.compose.foundation.shape.RoundedCornerShape

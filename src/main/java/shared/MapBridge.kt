@@ -1,5 +1,4 @@
-// Bridge (map screen): R8 outlines of the Layout inline and drawing/text types, as MapUiKt
-// calls them (notes/screens.md §3.6, "shared.ComposeHelpers").
+// Bridge: outlines of the Layout inline and drawing/text types, as MapUiKt calls them.
 package shared
 
 import androidx.compose.runtime.Composer

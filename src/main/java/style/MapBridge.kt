@@ -1,4 +1,4 @@
-// Bridge (map screen): ui-text type as MapUiKt names it.
+// Bridge: ui-text type as MapUiKt names it.
 package style
 
 typealias TextDirection = androidx.compose.ui.text.style.ResolvedTextDirection

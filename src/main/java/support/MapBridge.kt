@@ -1,4 +1,4 @@
-// Bridge (map screen): the bound property reference `state::value` (PropertyReference0Impl) as
+// Bridge: the bound property reference `state::value` (PropertyReference0Impl) as
 // MapUiKt builds it; get() reads the State's value.
 package support
 

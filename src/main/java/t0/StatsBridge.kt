@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.semantics used by app/ui3/PedalUiUtils.kt getValueOrNull.
+// Short names of androidx.compose.ui.semantics used by app/ui3/PedalUiUtils.kt getValueOrNull.
 @file:JvmName("StatsBridgeT0")
 package t0
 

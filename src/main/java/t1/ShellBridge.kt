@@ -1,4 +1,4 @@
-// Data-layer names (R8) read by app.ui.DashboardContent.
+// Data-layer short names read by app.ui.DashboardContent.
 package t1
 
 typealias o_2 = app.data.BikeDao

@@ -1,4 +1,4 @@
-// Bridge (map screen): ui-text type as MapUiKt names it.
+// Bridge: ui-text type as MapUiKt names it.
 package text
 
 typealias TextLayoutResult = androidx.compose.ui.text.TextLayoutResult

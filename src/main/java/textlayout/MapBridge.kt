@@ -1,4 +1,4 @@
-// Bridge (map screen): ui-text's android LayoutCompat object as MapUiKt reads it (`LayoutCompat.INSTANCE`).
+// Bridge: ui-text's android LayoutCompat object as MapUiKt reads it (`LayoutCompat.INSTANCE`).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package textlayout
 

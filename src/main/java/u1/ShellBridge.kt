@@ -1,4 +1,4 @@
-// Tracking-state names (R8) read by app.ui.DashboardContent.
+// Tracking-state short names read by app.ui.DashboardContent.
 package u1
 
 import app.tracking.state.LocationState

@@ -1,5 +1,4 @@
-// Bridge (map screen): invented names for androidx.compose.ui types as MapUiKt calls them
-// (notes/screens.md §3.6).
+// Bridge: invented names for androidx.compose.ui types as MapUiKt calls them.
 package ui
 
 import androidx.compose.ui.Alignment

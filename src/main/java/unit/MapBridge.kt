@@ -1,4 +1,4 @@
-// Bridge (map screen): ui-unit type as MapUiKt names it.
+// Bridge: ui-unit type as MapUiKt names it.
 package unit
 
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

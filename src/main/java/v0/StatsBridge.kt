@@ -1,4 +1,4 @@
-// R8 names of androidx.compose.ui.text used by app/ui3/PedalUiUtils.kt resolveDefaults: SpanStyle
+// Short names of androidx.compose.ui.text used by app/ui3/PedalUiUtils.kt resolveDefaults: SpanStyle
 // (`v0.t_2`) and ParagraphStyle (`v0.o_2`) with their members by field order, the library's default
 // values and the default-foreground supplier.
 @file:JvmName("StatsBridgeV0")
@@ -102,7 +102,7 @@ object p_2 {
     val a: TextUnit get() = TextUnit.Unspecified
 }
 
-// ParagraphStyle members, value classes as the Ints the decompiled code compares.
+// ParagraphStyle members, value classes as the Ints the code compares.
 val ParagraphStyle.a: Int get() = unboxInt(textAlign)
 val ParagraphStyle.b: Int get() = unboxInt(textDirection)
 val ParagraphStyle.c: TextUnit get() = lineHeight

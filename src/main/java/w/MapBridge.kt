@@ -1,4 +1,4 @@
-// Bridge (map screen): RoundedCornerShape(radius.dp) under its R8 name.
+// Bridge: RoundedCornerShape(radius.dp) under its short name.
 package w
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -27,7 +27,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /**
  * `LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
- * horizontalAlignment, flingBehavior, userScrollEnabled, content)` in its R8-specialised form:
+ * horizontalAlignment, flingBehavior, userScrollEnabled, content)` in a specialised form:
  * the $default mask was folded away, so a null (or false) argument stands for the parameter's
  * default.
  */

@@ -1,4 +1,4 @@
-// R8 name of foundation's SimpleLayout measure policy (androidx.compose.foundation.text.selection.SimpleLayout),
+// Short name of foundation's SimpleLayout measure policy (androidx.compose.foundation.text.selection.SimpleLayout),
 // used by app/ui3/PedalUiUtils.kt ScreenContainer.
 @file:JvmName("StatsBridgeZ")
 package z

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 import app.ui3.showClickableBox
 import app.ui3.showDraggableItem
 
-/** The handle's position source (the decompiled code names it both h_2 and D_2). */
+/** The handle's position source (the code names it both h_2 and D_2). */
 typealias h_2 = OffsetProvider
 typealias D_2 = OffsetProvider
 

@@ -1,4 +1,4 @@
-// lifecycle names (R8) used by MainActivity: the view-tree owners (V_2) and the pieces of the inlined
+// lifecycle short names used by MainActivity: the view-tree owners (V_2) and the pieces of the inlined
 // `lifecycle.coroutineScope` getter (s_2 = LifecycleCoroutineScopeImpl, r_2 = its register block).
 @file:JvmName("ShellLifecycleKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,4 +1,4 @@
-// Bridge: AnimatedVisibility's transition as the decompiled layout block reads it.
+// Bridge: AnimatedVisibility's transition as the layout block reads it.
 package app.animation
 
 import androidx.compose.animation.core.Transition

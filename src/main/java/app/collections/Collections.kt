@@ -1,4 +1,4 @@
-// Bridge: kotlin.collections' private filterInPlace (behind removeAll/retainAll) as the decompiled code calls it.
+// Bridge: kotlin.collections' private filterInPlace (behind removeAll/retainAll) as the code calls it.
 package app.collections
 
 object CollectionUtils {

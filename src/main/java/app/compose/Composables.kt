@@ -1,4 +1,4 @@
-// Bridge: composables and text helpers the decompiled code calls through invented holders.
+// Bridge: composables and text helpers the code calls through holders of their own.
 package app.compose
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Bridge: R8-outlined node sequences of an inlined Layout (materialize; end of the node's groups).
+// Bridge: outlined node sequences of an inlined Layout (materialize; end of the node's groups).
 package app.compose
 
 import androidx.compose.runtime.Composer

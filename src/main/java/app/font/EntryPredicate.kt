@@ -7,7 +7,7 @@ import app.ui.layout.lookaheadIndex
 import app.ui.layout.lookaheadSlotIds
 
 /**
- * R8-merged predicate lambda; kind 18 (the only one the code builds) is SubcomposeLayout's
+ * merged predicate lambda; kind 18 (the only one the code builds) is SubcomposeLayout's
  * post-lookahead clean-up: a precomposed slot that was not composed in this pass, or lies past the
  * pass's index, is disposed and its entry removed.
  */

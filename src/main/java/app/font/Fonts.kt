@@ -34,7 +34,7 @@ object ComposeKeys {
 }
 
 /**
- * R8-merged lambda; kind 21 (the only one the code builds) is the semantics block of a vertical
+ * merged lambda; kind 21 (the only one the code builds) is the semantics block of a vertical
  * Modifier.scroll: a traversal group with its scroll range, and scrollBy animating the state in [scope].
  */
 class ScrollActionLambda(val state: ScrollState, val kind: Int, val scope: CoroutineScope) : (SemanticsPropertyReceiver) -> Unit {

@@ -1,4 +1,4 @@
-// Bridge: ui-geometry's Offset accessors as the decompiled code calls them.
+// Bridge: ui-geometry's Offset accessors as the code calls them.
 package app.geometry
 
 import androidx.compose.ui.geometry.Offset

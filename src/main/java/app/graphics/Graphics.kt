@@ -1,4 +1,4 @@
-// Bridge: ui-graphics types under the decompiler's names.
+// Bridge: ui-graphics types under the names the code uses.
 package app.graphics
 
 typealias AndroidPath = androidx.compose.ui.graphics.AndroidPath

@@ -1,4 +1,4 @@
-// Bridge (map screen, via app.ui.MenuStateActions): foundation's lazy-list content and item
+// Bridge (via app.ui.MenuStateActions): foundation's lazy-list content and item
 // provider under the names MenuStateActions gives them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)

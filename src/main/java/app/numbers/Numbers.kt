@@ -1,4 +1,4 @@
-// Bridge: kotlin.math's roundToInt as the decompiled code calls it.
+// Bridge: kotlin.math's roundToInt as the code calls it.
 package app.numbers
 
 import kotlin.math.roundToInt

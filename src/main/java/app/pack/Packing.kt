@@ -1,4 +1,4 @@
-// Bridge: ui-geometry's Offset(x, y) as the decompiled code calls it.
+// Bridge: ui-geometry's Offset(x, y) as the code calls it.
 package app.pack
 
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-// Bridge: the R8-outlined node sequences under another invented holder (the same as app.compose.LayoutHelpers).
+// Bridge: the outlined node sequences under another holder name (the same as app.compose.LayoutHelpers).
 package app.util
 
 import androidx.compose.runtime.Composer

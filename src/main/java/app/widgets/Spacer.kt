@@ -1,4 +1,4 @@
-// Bridge: foundation-layout's Spacer as the decompiled code calls it (composer first).
+// Bridge: foundation-layout's Spacer as the code calls it (composer first).
 package app.widgets
 
 import androidx.compose.runtime.Composer

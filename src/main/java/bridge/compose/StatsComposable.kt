@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * Runs composable [content] from a lambda class's plain `invoke(…, composer, changed)` (the decompiled
+ * Runs composable [content] from a lambda class's plain `invoke(…, composer, changed)` (the lambda
  * classes whose invoke calls composables): as a composable lambda with its own group [key].
  */
 fun composeIn(composer: Composer, changed: Int, key: Int, content: @Composable () -> Unit) {

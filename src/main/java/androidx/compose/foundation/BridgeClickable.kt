@@ -1,4 +1,4 @@
-// Bridge: R8 name of foundation's Modifier.clickable (ClickableKt), in the library's package.
+// Bridge: short name of foundation's Modifier.clickable (ClickableKt), in the library's package.
 @file:JvmName("BridgeClickableKt")
 package androidx.compose.foundation
 

@@ -1,4 +1,4 @@
-// material3 composables called in compiled form by decompiled code: StyledTextLambda kind 2 (Button's
+// material3 composables called in compiled form: StyledTextLambda kind 2 (Button's
 // content) calls ProvideContentColorAndTextStyle (material3 1.3.1: internal.ProvideContentColorTextStyle);
 // ui5/CardContentLambda calls Text and IconButton with their lowered tails.
 @file:JvmName("StatsBridgeMaterial3Kt")

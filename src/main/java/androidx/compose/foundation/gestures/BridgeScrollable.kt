@@ -1,4 +1,4 @@
-// Bridge: R8 name of foundation's Modifier.scrollable (ScrollableKt), in the library's package.
+// Bridge: short name of foundation's Modifier.scrollable (ScrollableKt), in the library's package.
 @file:JvmName("BridgeScrollableKt")
 package androidx.compose.foundation.gestures
 

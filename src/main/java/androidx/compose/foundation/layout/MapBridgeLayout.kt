@@ -1,4 +1,4 @@
-// Bridge (map screen): R8 names of foundation-layout modifiers and BoxScope, as
+// Bridge: short names of foundation-layout modifiers and BoxScope, as
 // app/settings/RouteDetailsContent.kt and RouteListLambda.kt call them. `$default` masks: a set
 // bit leaves that side at 0.dp.
 @file:JvmName("MapBridgeLayoutKt")

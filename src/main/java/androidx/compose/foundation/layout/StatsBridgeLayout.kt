@@ -1,4 +1,4 @@
-// Non-composable overloads in foundation-layout's package for decompiled calls in compiled form
+// Non-composable overloads in foundation-layout's package for calls in compiled form
 // (ui5/CardContentLambda): an explicit import of the name picks them up beside the real ones.
 @file:JvmName("StatsBridgeLayoutKt")
 package androidx.compose.foundation.layout

@@ -1,4 +1,4 @@
-// Size modifiers under the R8 names app/ui3/AppScreens.kt uses besides those in MapBridgeLayout.kt
+// Size modifiers under the short names app/ui3/AppScreens.kt uses besides those in MapBridgeLayout.kt
 // (dp values as Float).
 @file:JvmName("StatusBridgeSizes")
 package androidx.compose.foundation.layout

@@ -1,4 +1,4 @@
-// Bridge (map screen): Modifier.graphicsLayer(block) under its R8 name.
+// Bridge: Modifier.graphicsLayer(block) under its short name.
 @file:JvmName("MapBridgeGraphicsKt")
 package androidx.compose.ui.graphics
 
