@@ -38,7 +38,7 @@ class H1_2(private val kind: Int, private val iconVisible: () -> Any?, private v
     (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         val handleColor = composer.consume(LocalTextSelectionColors).handleColor
-        val result = modifier.then(Modifier.drawWithCache {
+        return modifier.then(Modifier.drawWithCache {
             val radius = size.width / 2f
             val handleImage = createHandleImage(this, radius)
             val colorFilter = ColorFilter.tint(handleColor)
@@ -53,7 +53,6 @@ class H1_2(private val kind: Int, private val iconVisible: () -> Any?, private v
                 }
             }
         })
-        return result
     }
 }
 
