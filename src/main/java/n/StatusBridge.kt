@@ -2,6 +2,7 @@
 @file:JvmName("StatusBridge")
 package n
 
+import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -24,7 +25,7 @@ object f_2 {
 object d_2 {
     @JvmStatic fun m(durationMillis: Int, default: Int, easing: Easing?): TweenSpec<Float> =
         tween(
-            if (default and 1 == 0) durationMillis else 300,
+            if (default and 1 == 0) durationMillis else AnimationConstants.DefaultDurationMillis,
             0,
             if (default and 4 == 0 && easing != null) easing else FastOutSlowInEasing
         )
