@@ -1,4 +1,4 @@
-// Bridge: R8-outlined composer sequences (package A0).
+// Bridge: outlined composer sequences (package A0).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package A0
 
@@ -17,10 +17,8 @@ object F_2 {
 
     /** The compound-key-hash update: updateRememberedValue(hash); apply(hash, setter). */
     @JvmStatic
-    fun O(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, setter)
-    }
+    fun O(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) =
+        app.ext.UiExtensions.updateCompositeKeyHash(hash, composer, value, setter)
 
     /** materializer(SkippableUpdater(composer), composer, changed), then startReplaceableGroup(key). */
     @JvmStatic

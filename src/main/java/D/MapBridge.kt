@@ -1,8 +1,7 @@
-// Bridge (map screen): R8 names of material3 as app/settings/RouteDetailsContent.kt and
-// RouteListLambda.kt call them (notes/settings2.md §3.2, notes/screens.md §3.3), joined to
-// androidx.compose.material3. Composable adapters call the real composable inside a composable
-// lambda (../shared/build-recipe/BRIDGE.md §2 A); `$default` bits are read by the real parameter
-// index (bit set = the caller left that parameter to its default).
+// Bridge: short names of material3 as app/settings/RouteDetailsContent.kt and RouteListLambda.kt
+// call them, joined to androidx.compose.material3. Composable adapters call the real composable
+// inside a composable lambda; `$default` bits are read by the real parameter index (bit set = the
+// caller left that parameter to its default).
 @file:JvmName("MapBridgeD")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package D
@@ -19,9 +18,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
@@ -35,11 +31,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import bridge.erasedCast
-
-private fun explicit(default: Int, bit: Int) = default and (1 shl bit) == 0
+import bridge.given
 
 /** material3 Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style). */
 object u2_2 {
@@ -47,37 +40,18 @@ object u2_2 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) {
-        composableLambdaInstance(0x6a700001, true, @Composable {
-            Text(
-                text,
-                if (explicit(default, 1) && modifier != null) modifier else Modifier,
-                if (explicit(default, 2)) Color(color.toULong()) else Color.Unspecified,
-                if (explicit(default, 3)) TextUnit(fontSize) else TextUnit.Unspecified,
-                null,
-                if (explicit(default, 5)) fontWeight else null,
-                if (explicit(default, 6)) fontFamily else null,
-                if (explicit(default, 7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
-                if (explicit(default, 8)) textDecoration else null,
-                null,
-                if (explicit(default, 10)) TextUnit(lineHeight) else TextUnit.Unspecified,
-                if (explicit(default, 11)) TextOverflow(overflow) else TextOverflow.Clip,
-                if (explicit(default, 12)) softWrap else true,
-                if (explicit(default, 13)) maxLines else Int.MAX_VALUE,
-                if (explicit(default, 14)) minLines else 1,
-                null,
-                if (explicit(default, 16) && style != null) style else LocalTextStyle.current
-            )
-        }).invoke(composer, changed and 1)
-    }
+    ) = b(
+        text, modifier, Color(color.toULong()), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
+    )
 
     /** The same with the colour as a Color (read through this package's Color-typed ColorScheme letters). */
     @JvmStatic fun b(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) = b(
-        text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+    ) = Text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
     )
 }
@@ -85,9 +59,8 @@ object u2_2 {
 /** A colour given packed (Long) or as a Color. */
 private fun packed(color: Any): Long = if (color is Color) color.value.toLong() else color as Long
 
-/** material3 Typography; its styles under their R8 field names (constructor order). */
+/** material3 Typography; its styles under their field letters (constructor order). */
 typealias y2_2 = Typography
-val Typography.i: TextStyle get() = titleSmall
 val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
 
@@ -129,14 +102,12 @@ object H_2 {
     private fun color(packed: Long) = Color(packed.toULong())
 }
 
-/** material3 ColorScheme; its colours under their R8 field names (constructor order), packed as Long. */
+/** material3 ColorScheme; its colours under their field letters (constructor order), packed as Long. */
 typealias F_2 = ColorScheme
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.b: Long get() = onPrimary.value.toLong()
 val ColorScheme.q: Long get() = onSurface.value.toLong()
 val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
-val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
-val ColorScheme.w: Long get() = error.value.toLong()
 val ColorScheme.x: Long get() = onError.value.toLong()
 
 object L_2 {
@@ -149,13 +120,13 @@ object L_2 {
         composableLambdaInstance(0x6a700002, true, @Composable {
             Button(
                 onClick.erasedCast(),
-                if (explicit(default, 1) && modifier != null) modifier else Modifier,
-                if (explicit(default, 2)) enabled else true,
-                if (explicit(default, 3) && shape != null) shape else ButtonDefaults.shape,
-                if (explicit(default, 4) && colors != null) colors else ButtonDefaults.buttonColors(),
-                if (explicit(default, 5)) elevation else ButtonDefaults.buttonElevation(),
-                if (explicit(default, 6)) border else null,
-                if (explicit(default, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
+                if (given(default, 1) && modifier != null) modifier else Modifier,
+                if (given(default, 2)) enabled else true,
+                if (given(default, 3) && shape != null) shape else ButtonDefaults.shape,
+                if (given(default, 4) && colors != null) colors else ButtonDefaults.buttonColors(),
+                if (given(default, 5)) elevation else ButtonDefaults.buttonElevation(),
+                if (given(default, 6)) border else null,
+                if (given(default, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
                 null,
                 content.erasedCast<@Composable RowScope.() -> Unit>()
             )
@@ -186,7 +157,7 @@ object L_2 {
 
     /** MaterialTheme(colorScheme, shapes, typography, content); a null shapes takes its default. */
     @JvmStatic fun g(colorScheme: ColorScheme, shapes: androidx.compose.material3.Shapes?, typography: Typography, content: Any, composer: Composer, changed: Int) =
-        app.bridge.ShellJ.materialTheme(colorScheme, shapes, typography, content.erasedCast(), composer, changed, if (shapes == null) 2 else 0)
+        app.bridge.JComposables.materialTheme(colorScheme, shapes, typography, content.erasedCast(), composer, changed, if (shapes == null) 2 else 0)
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, content), called from composable code. */
     @Composable

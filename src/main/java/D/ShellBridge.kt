@@ -1,4 +1,4 @@
-// material3 names (R8) used by app.ui.DashboardContent (ColorScheme.n, AlertDialog), plus the dashboard's own
+// material3 short names used by app.ui.DashboardContent (ColorScheme.n, AlertDialog), plus the dashboard's own
 // merged lambdas of package D (K1_2 = MenuStateActions, U_2, g0_2, F0_2).
 package D
 
@@ -6,8 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -17,26 +15,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.DialogProperties
 import app.data.Bike
 import app.tracking.state.RideTracker
 import app.tracking.state.SessionSummary
 import app.ui4.MapRouteResetAction
-import bridge.composedValue
-import bridge.erasedCast
-import bridge.given
 import com.zaltetor.app.MainActivity
 import com.zaltetor.app.R
 import kotlinx.coroutines.CoroutineScope
 
-/** ColorScheme.background under its R8 field letter, packed as Long. */
+/** ColorScheme.background under its field letter, packed as Long. */
 val ColorScheme.n: Long get() = background.value.toLong()
-
-private fun color(packed: Long) = Color(packed.toULong())
 
 /** The dashboard's state actions (MenuStateActions). */
 typealias K1_2 = app.ui.MenuStateActions
@@ -78,7 +68,7 @@ fun F0_2(
     }
 }
 
-/** Type of the one decompiled restart lambda (DashboardContent mode 0) that nothing in the app builds. */
+/** Type of the one restart lambda (DashboardContent mode 0) that nothing in the app builds. */
 interface W_2 {
     fun c(changed: Int, composer: Composer, flag: Boolean)
 }

@@ -1,8 +1,8 @@
 // `c0` = vector-graphics names used by the vector parser in app/ui3/AppScreens.kt (its copy of
-// painterResource/loadVectorResource). R8 inlined ImageVector.Builder's group stack into that
-// parser, which works on the stack directly: `e_2` is the builder as the parser sees it (stack `i`,
-// `c()` ensureNotConsumed, `b()` build), `d_2` a stack entry (GroupParams); build() hands the
-// finished tree to the real ImageVector.Builder.
+// painterResource/loadVectorResource). That parser works on ImageVector.Builder's group stack
+// directly: `e_2` is the builder as the parser sees it (stack `i`, `c()` ensureNotConsumed, `b()`
+// build), `d_2` a stack entry (GroupParams); build() hands the finished tree to the real
+// ImageVector.Builder.
 @file:JvmName("StatusBridge")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package c0
@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.VectorPath
 import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.unit.Dp
-import app.bridge.StatusCalls
+import app.bridge.JComposables
 
 /** `ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror)` with its $default mask. */
 class e_2(
@@ -120,4 +120,4 @@ fun J_2(
 object G_2 { @JvmStatic fun a(pathData: String?): List<PathNode> = addPathNodes(pathData) }
 
 /** `rememberVectorPainter(image)`. */
-object b_2 { @JvmStatic fun c(image: ImageVector, composer: Composer): VectorPainter = StatusCalls.rememberVectorPainter(image, composer) }
+object b_2 { @JvmStatic fun c(image: ImageVector, composer: Composer): VectorPainter = JComposables.rememberVectorPainter(image, composer) }

@@ -1,5 +1,5 @@
-// Bridge (map screen): invented names for Compose foundation-layout as MapUiKt calls them
-// (notes/screens.md §3.6), joined to androidx.compose.foundation.layout.
+// Bridge: invented names for Compose foundation-layout as MapUiKt calls them, joined to
+// androidx.compose.foundation.layout.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package layout
@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
-import app.bridge.MapInternals
 
 typealias VerticalArrangement = Arrangement.Vertical
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
@@ -27,7 +26,7 @@ object Arrangements {
 object BoxPolicies {
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) */
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
-        MapInternals.boxMeasurePolicy(alignment, propagateMinConstraints, composer)
+        app.bridge.JInternals.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0)
 }
 
 object ColumnPolicies {
@@ -39,7 +38,7 @@ object ColumnPolicies {
 object RowPolicies {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
-        app.bridge.StatsComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, 0)
+        app.bridge.JInternals.rowMeasurePolicy(arrangement, alignment, composer, 0)
 }
 
 /**

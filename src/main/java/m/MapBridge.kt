@@ -1,4 +1,4 @@
-// Bridge (map screen): the R8 outline that closes the groups of a Layout inline: each argument,
+// Bridge: the outline that closes the groups of a Layout inline: each argument,
 // in order, ends a node (true) or a replaceable group (false).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package m
@@ -6,11 +6,8 @@ package m
 import androidx.compose.runtime.Composer
 
 object c_2 {
-    @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-        for (isNode in booleanArrayOf(first, second, third, fourth)) {
-            if (isNode) composer.endNode() else composer.endReplaceableGroup()
-        }
-    }
+    @JvmStatic fun t(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        app.compose.LayoutHelpers.endNode(composer, first, second, third, fourth)
 
     /** ColumnScope weight */
     @JvmStatic fun w(weight: Float): androidx.compose.ui.Modifier =

@@ -1,4 +1,4 @@
-// material3 composables called in compiled form by decompiled code: StyledTextLambda kind 2 (Button's
+// material3 composables called in compiled form: StyledTextLambda kind 2 (Button's
 // content) calls ProvideContentColorAndTextStyle (material3 1.3.1: internal.ProvideContentColorTextStyle);
 // ui5/CardContentLambda calls Text and IconButton with their lowered tails.
 @file:JvmName("StatsBridgeMaterial3Kt")
@@ -68,5 +68,5 @@ fun IconButton(
     interactionSource: MutableInteractionSource?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int
 ) {
     val defaults = (if (modifier == null) 0b10 else 0) or (if (colors == null) 0b1000 else 0)
-    app.bridge.StatsComposeCalls.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+    app.bridge.JComposables.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 }
