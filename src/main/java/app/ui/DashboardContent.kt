@@ -341,7 +341,7 @@ class DashboardContent : kotlin.jvm.internal.m_2<Any?>, X1.e_2<Any?, Any?, Any?>
                         }
                         3 -> {
                             composer.W(1754546255)
-                            app.settings.T_2.a(null, composer, 0)
+                            app.settings.MaintenanceHost(null, composer, 0)
                             composer.r(false)
                         }
                         4 -> {
