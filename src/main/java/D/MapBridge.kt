@@ -70,16 +70,6 @@ object u2_2 {
             )
         }).invoke(composer, changed and 1)
     }
-
-    /** The same with the colour as a Color (read through this package's Color-typed ColorScheme letters). */
-    @JvmStatic fun b(
-        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) = b(
-        text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
-        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
-    )
 }
 
 /** A colour given packed (Long) or as a Color. */

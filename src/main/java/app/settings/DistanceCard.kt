@@ -50,9 +50,9 @@ class DistanceCard(
             val date = Date(entry.timestamp)
             Text(
                 text = dateFormat.format(date),
-                style = MaterialTheme.typography.i,
-                fontWeight = FontWeight.l,
-                color = MaterialTheme.colorScheme.d
+                style = MaterialTheme.typography.titleSmall,
+                fontWeight = FontWeight.Bold,
+                color = MaterialTheme.colorScheme.onPrimaryContainer
             )
 
             Spacer(modifier = Modifier.height(8.dp))

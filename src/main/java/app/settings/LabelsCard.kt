@@ -76,7 +76,7 @@ class LabelsCard(
                         Text(
                             text = textTh,
                             fontSize = (9 * textSpacing).sp,
-                            color = MaterialTheme.colorScheme.s
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                     }
                 }

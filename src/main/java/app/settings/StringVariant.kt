@@ -37,7 +37,7 @@ class StringVariant(
         4 -> Icon(
             IconSet.actionIcon(),
             stringResource(R.string.export_csv),
-            tint = MaterialTheme.colorScheme.w,
+            tint = MaterialTheme.colorScheme.error,
         )
 
         5 -> Text(stringResource(R.string.select_language))
@@ -57,7 +57,7 @@ class StringVariant(
         17 -> Icon(
             IconSet.actionIcon(),
             stringResource(R.string.export_csv),
-            tint = MaterialTheme.colorScheme.w,
+            tint = MaterialTheme.colorScheme.error,
         )
 
         18 -> Text(stringResource(R.string.no_telemetry_data))
@@ -69,7 +69,7 @@ class StringVariant(
         24 -> Icon(
             IconSet.actionIcon(),
             stringResource(R.string.export_csv),
-            tint = MaterialTheme.colorScheme.w,
+            tint = MaterialTheme.colorScheme.error,
         )
 
         25 -> Text(stringResource(R.string.permission_confirm_button))
