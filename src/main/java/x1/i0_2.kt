@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
-/** `x1.i0_2` = app/settings/BikeDashboardKt.kt: `a` is DashboardContent (the shell's screen mode 1). */
+/** `x1.i0_2` = app/settings/BikeDashboard.kt: `a` is DashboardContent (the shell's screen mode 1). */
 object i0_2 {
     @JvmStatic
     fun a(batteryLevel: Int, engineOn: Boolean, reserveLevel: Int, modifier: Modifier?, composer: Composer, changed: Int) =

@@ -25,10 +25,10 @@ data class GpsInfo(
     val totalDistance: Float
 )
 
-/** LabeledValue under RideInfoPanel's name; [fontSize] is its `rows`. */
+/** LabeledValue under RideInfoPanel's name. */
 @Composable
 fun StatItem(label: String, value: String, color: Color = MaterialTheme.colorScheme.onSurface, fontSize: Int) =
-    LabeledValue(label, value, color = color, rows = fontSize)
+    LabeledValue(label, value, color = color, fontSize = fontSize)
 
 /** The 270° ring of ProgressRingDraw (kind 1), animated to [progress]; empty without a fix. The
  *  speed itself is written over it by the panel. */

@@ -41,8 +41,6 @@ import app.ui2.formatSpeed
 import app.ui2.formatTemperature
 import app.ui2.formatDistancePrecise as formatTotalDistance
 import app.ui2.speedUnitLabel
-import app.settings.StatusText as StatusIndicator
-import app.settings.iconForSpeed as weatherIconPainter
 import app.weather.WeatherData
 import kotlin.math.roundToInt
 

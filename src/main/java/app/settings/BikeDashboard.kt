@@ -150,17 +150,17 @@ fun DashboardContent(
             ) {
                 // Empty labels still render an empty second line, because LabeledValue always
                 // emits the label Text.
-                LabeledValue(label = "", value = currentTime, rows = 14)
+                LabeledValue(label = "", value = currentTime, fontSize = 14)
                 // The weather code picks the drawable. The icon is decorative, so it has no
                 // content description.
                 // Until the first fetch there is no weather: "--" stands in for the icon.
                 val weather = weatherData
-                if (weather == null) LabeledValue(label = "", value = "--", rows = 14) else Image(
-                    painter = iconForSpeed(weather.weatherCode),
+                if (weather == null) LabeledValue(label = "", value = "--", fontSize = 14) else Image(
+                    painter = weatherIconPainter(weather.weatherCode),
                     contentDescription = null,
                     modifier = Modifier.size((20 * scale).dp)
                 )
-                LabeledValue(label = "", value = elapsedTimeFormatted, rows = 14)
+                LabeledValue(label = "", value = elapsedTimeFormatted, fontSize = 14)
             }
 
             // Arco de velocímetro (Speedometer)
@@ -184,7 +184,7 @@ fun DashboardContent(
             // This is shown only while over the limit, and it displays the configured limit value
             // (stored in km/h) in the unit of the speed above it.
             if (isOverLimit) {
-                LabeledValue(label = "", value = convertSpeed(speedLimitValue.toFloat(), units).toInt().toString(), color = speedColor, rows = 12)
+                LabeledValue(label = "", value = convertSpeed(speedLimitValue.toFloat(), units).toInt().toString(), color = speedColor, fontSize = 12)
             }
 
             // Línea de estado en la parte inferior
@@ -194,20 +194,20 @@ fun DashboardContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Box(modifier = Modifier.size((48 * scale).dp), contentAlignment = Alignment.Center) {
-                    // The battery level and engine state go into SpeedArc. engineOn forces
+                    // The battery level and engine state go into LevelRing. engineOn forces
                     // StatusOk, matching batteryColor.
-                    SpeedArc(speedKmh = batteryLevel, hasFix = engineOn, modifier = Modifier.fillMaxSize())
+                    LevelRing(level = batteryLevel, engineOn = engineOn, modifier = Modifier.fillMaxSize())
                     Text(text = batteryText, color = batteryColor, fontSize = (10 * scale).sp)
                 }
                 // reserveLevel is drawn as a smaller ring on the same 0..100 scale, with no text.
-                SpeedArc(speedKmh = reserveLevel, hasFix = engineOn, modifier = Modifier.size((32 * scale).dp))
+                LevelRing(level = reserveLevel, engineOn = engineOn, modifier = Modifier.size((32 * scale).dp))
                 // The power-saving flag swaps the dot for a warning icon. engineOn makes the
                 // indicator blink.
-                StatusText(
+                StatusIndicator(
                     accentColor = batteryColor,
                     statusText = thermalStatus.toString(),
-                    engineOn = engineOn,
-                    reverseMode = isPowerSaving
+                    blinking = engineOn,
+                    warning = isPowerSaving
                 )
             }
         }
@@ -216,20 +216,20 @@ fun DashboardContent(
 
 // Anillo de nivel (0..100) con color según estado
 @Composable
-fun SpeedArc(
-    speedKmh: Int,
-    hasFix: Boolean,
+fun LevelRing(
+    level: Int,
+    engineOn: Boolean,
     modifier: Modifier
 ) {
-    // These are the same thresholds as batteryColor. hasFix true forces StatusOk.
+    // These are the same thresholds as batteryColor. engineOn true forces StatusOk.
     val color = when {
-        hasFix -> app.ui2.StatusOk
-        speedKmh <= 15 -> app.ui2.StatusCritical
-        speedKmh <= 40 -> app.ui2.BatteryLow
+        engineOn -> app.ui2.StatusOk
+        level <= 15 -> app.ui2.StatusCritical
+        level <= 40 -> app.ui2.BatteryLow
         else -> app.ui2.StatusOk
     }
     // A negative input gives an empty ring. For example, 55 gives 0.55, a 198° sweep.
-    val progress = if (speedKmh >= 0) (speedKmh / 100f) else 0f
+    val progress = if (level >= 0) (level / 100f) else 0f
     Canvas(modifier = modifier) {
         // -90° starts the ring at the top and sweeps clockwise.
         drawArc(
@@ -243,7 +243,7 @@ fun SpeedArc(
 }
 
 /**
- * rows is the value's font size in sp before scaling by LocalDensityScale. The label is always 9
+ * fontSize is the value's font size in sp before scaling by LocalDensityScale. The label is always 9
  * sp, scaled the same way.
  */
 @Composable
@@ -252,7 +252,7 @@ fun LabeledValue(
     value: String,
     unit: String = "",
     color: Color = MaterialTheme.colorScheme.onSurface,
-    rows: Int
+    fontSize: Int
 ) {
     val scale = app.ui3.LocalDensityScale.current
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -260,7 +260,7 @@ fun LabeledValue(
         Text(
             text = value + if (unit.isNotEmpty()) " $unit" else "",
             color = color,
-            fontSize = (rows * scale).sp,
+            fontSize = (fontSize * scale).sp,
             fontWeight = FontWeight.Bold
         )
         Text(
@@ -304,21 +304,21 @@ fun ProgressArc(
 val dimColor = Color(0xFFB3B3B3)
 
 @Composable
-fun StatusText(
+fun StatusIndicator(
     accentColor: Color,
     statusText: String,
-    engineOn: Boolean = false,
-    reverseMode: Boolean = false,
+    blinking: Boolean = false,
+    warning: Boolean = false,
     modifier: Modifier = Modifier
 ) {
     val scale = app.ui3.LocalDensityScale.current
     // remember keeps the blink flag across recompositions.
     val blinkVisible = remember { mutableStateOf(true) }
-    // Parpadeo mientras engineOn está activo
-    LaunchedEffect(engineOn) {
-        // The effect restarts when engineOn changes. That change, or leaving composition, cancels
+    // Parpadeo mientras blinking está activo
+    LaunchedEffect(blinking) {
+        // The effect restarts when blinking changes. That change, or leaving composition, cancels
         // this endless 500 ms toggle loop.
-        if (engineOn) {
+        if (blinking) {
             while (true) {
                 delay(500)
                 blinkVisible.value = !blinkVisible.value
@@ -332,7 +332,7 @@ fun StatusText(
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // Both variants blink by turning transparent, so they keep their size and the layout does
         // not shift.
-        if (reverseMode) {
+        if (warning) {
             Icon(
                 imageVector = Icons.Filled.Warning,
                 contentDescription = statusText,
@@ -357,16 +357,16 @@ fun StatusText(
  * included, give ic_speed.
  */
 @Composable
-fun iconForSpeed(speedKmh: Int): Painter {
+fun weatherIconPainter(weatherCode: Int): Painter {
     val resId = when {
-        speedKmh == 0 -> R.drawable.ic_speed
-        speedKmh in 1..3 -> R.drawable.ic_speed_half
-        speedKmh in 45..48 -> R.drawable.ic_speed_half
-        speedKmh in 51..55 -> R.drawable.ic_walk
-        speedKmh in 61..65 -> R.drawable.ic_walk
-        speedKmh in 71..77 -> R.drawable.ic_snow
-        speedKmh in 80..82 -> R.drawable.ic_walk
-        speedKmh in 95..99 -> R.drawable.ic_warning_triangle
+        weatherCode == 0 -> R.drawable.ic_speed
+        weatherCode in 1..3 -> R.drawable.ic_speed_half
+        weatherCode in 45..48 -> R.drawable.ic_speed_half
+        weatherCode in 51..55 -> R.drawable.ic_walk
+        weatherCode in 61..65 -> R.drawable.ic_walk
+        weatherCode in 71..77 -> R.drawable.ic_snow
+        weatherCode in 80..82 -> R.drawable.ic_walk
+        weatherCode in 95..99 -> R.drawable.ic_warning_triangle
         else -> R.drawable.ic_speed
     }
     return painterResource(resId)

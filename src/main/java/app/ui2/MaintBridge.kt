@@ -1,4 +1,0 @@
-package app.ui2
-
-/** RecordEditorContent's name for Compose's Modifier. */
-typealias ModifierElement = androidx.compose.ui.Modifier
