@@ -16,14 +16,15 @@ import androidx.compose.ui.unit.dp
 import bridge.compose.composeIn
 import com.zaltetor.app.R
 
-internal class CountCard2(
+/** A card body: the number of alerts (alarm_count_format) and the latest one's label (latest_format). */
+internal class AlarmCountCard(
     private val count: Int,
     private val label: String?
 ) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(cards: ColumnScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75034) { Content(cards) }
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75034) { Content(scope) }
 
     @Composable
-    private fun Content(cards: ColumnScope) {
+    private fun Content(scope: ColumnScope) {
         // This one value pads all four sides of the column.
         val cardSpacing = 16f
         Column(modifier = Modifier.padding(cardSpacing.dp)) {
