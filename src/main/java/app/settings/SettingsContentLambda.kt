@@ -37,6 +37,7 @@ import app.ui.res.getLocalizedString
 import app.ui.shape.RoundedCorner
 import app.ui.spacer.Spacer
 import app.ui2.LazyItemScope
+import app.ui4.ComposeCallbackLambda
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -49,7 +50,7 @@ class SettingsContentLambda(
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     /**
-     * Kind 7 has no branch of its own and falls into the else branch, the speed multiplier card
+     * Kind 7 has no branch of its own and falls into the else branch, the text-size card
      * body, so the state must hold a Number.
      */
     constructor(state: MutableState, context: Context) : this(7, state, context)
@@ -252,7 +253,7 @@ class SettingsContentLambda(
                         )
                         composer.updateRememberedValue(stored)
                     }
-                    val limitState = stored as MutableState
+                    val enabledState = stored as MutableState
                     // This second remembered slot is checked against the same sentinel, so it is
                     // also created only once.
                     var storedLimit = ComposerSupport.rememberNext(1109984528, composer, false)
@@ -275,7 +276,7 @@ class SettingsContentLambda(
                         RoundedCorner(12f),
                         AppTheme.cardColors((composer.consume(ColorSchemeLocal.current) as ColorScheme).surface, composer),
                         null,
-                        ComposableLambdaFactory.create(composer, -398936082, SpeedLimitLambda(limitState, limit, context, state)),
+                        ComposableLambdaFactory.create(composer, -398936082, SpeedLimitLambda(enabledState, limit, context, state)),
                         composer, 196614
                     )
                 }
@@ -755,7 +756,7 @@ class SettingsContentLambda(
                     // If 15 counts the stops between the ends, as the steps argument of Compose's
                     // Slider does, the track has 17 positions spaced (1.5 - 0.7) / 16 = 0.05
                     // apart.
-                    Slider(floatValue, SpeedMultiplierLambda(state, context), sliderModifier,
+                    Slider(floatValue, ComposeCallbackLambda(context, 0, state), sliderModifier,
                         false, range, 15, null, null, composer, 196992)
                     val labelRow = Modifier.fillMaxWidth(1.0f)
                     composer.startReplaceableGroup(693286680)

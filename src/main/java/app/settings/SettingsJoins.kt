@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.core.app.ActivityCompat
-import app.ui4.ComposeCallbackLambda
 import com.zaltetor.app.R
 import kotlin.math.roundToInt
 
@@ -41,10 +40,6 @@ class PreferenceClickLambda(private val context: Context, private val index: Int
 @Suppress("UNCHECKED_CAST")
 fun PreferenceChangeLambda(actionId: Int, state: MutableState<Any?>, context: Context): SettingsClickAction =
     SettingsClickAction(actionId, state as MutableState<Any>, context)
-
-/** The text-size slider's action (ComposeCallbackLambda kind 0): saves `fontsize_prefs/font_scale` and sets the state. */
-internal fun SpeedMultiplierLambda(state: MutableState<Any?>, context: Context): (Any?) -> Any? =
-    ComposeCallbackLambda(context, 0, state)
 
 /**
  * The switches and slider of CardContentLambda: sets the state, then saves the value. 0 is the
