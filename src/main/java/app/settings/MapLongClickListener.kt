@@ -11,14 +11,14 @@ import org.maplibre.android.style.layers.PropertyFactory
  * earlier destination is dropped (its line hidden) so the Route button asks for a new one.
  */
 class MapLongClickListener(
-    private val tapState: MutableState<Any?>,
+    private val destination: MutableState<Any?>,
     private val routeInfo: MutableState<Any?>,
-    private val mapMode: MutableState<Any?>
+    private val mapStyleRef: MutableState<Any?>
 ) : MapLibreMap.OnMapLongClickListener {
     override fun onMapLongClick(point: LatLng): Boolean {
-        tapState.value = point
+        destination.value = point
         routeInfo.value = null
-        val style = (mapMode.value as MapStyleRef?)?.style
+        val style = (mapStyleRef.value as MapStyleRef?)?.style
         if (style != null) {
             showDestination(style, point)
             style.getLayerAs<LineLayer>(ROUTE_LAYER)?.setProperties(PropertyFactory.visibility("none"))

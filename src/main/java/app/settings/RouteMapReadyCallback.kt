@@ -13,8 +13,8 @@ import org.maplibre.android.maps.OnMapReadyCallback
  */
 class RouteMapReadyCallback(
     private val context: Context,
-    private val mapMode: MutableState<Any?>,
-    private val tapState: MutableState<Any?>,
+    private val mapStyleRef: MutableState<Any?>,
+    private val destination: MutableState<Any?>,
     private val routeInfo: MutableState<Any?>,
     private val followMode: MutableState<Any?>
 ) : OnMapReadyCallback {
@@ -26,14 +26,14 @@ class RouteMapReadyCallback(
         val cached = File(context.cacheDir, "map_style.json")
         val url = if (cached.exists()) "file://${cached.absolutePath}"
                   else MapStyleFetcher.styleUrl
-        map.setStyle(url, StyleLoadedCallback(context, map, mapMode))
+        map.setStyle(url, StyleLoadedCallback(context, map, mapStyleRef))
 
         // Download the style in the background for the next launch if not cached
         if (!cached.exists()) Thread(StyleDownloader(cached)).start()
 
-        // A long press receives the tap, route and mode states, while a plain click receives only
+        // A long press receives the destination, route and style states; a plain click only
         // followMode.
-        map.addOnMapLongClickListener(MapLongClickListener(tapState, routeInfo, mapMode))
+        map.addOnMapLongClickListener(MapLongClickListener(destination, routeInfo, mapStyleRef))
         map.addOnMapClickListener(MapClickListener(followMode))
     }
 }

@@ -19,7 +19,7 @@ import org.maplibre.android.style.sources.GeoJsonSource
 class StyleLoadedCallback(
     private val context: Context,
     private val map: MapLibreMap,
-    private val mapMode: MutableState<Any?>
+    private val mapStyleRef: MutableState<Any?>
 ) : Style.OnStyleLoaded {
     override fun onStyleLoaded(style: Style) {
         style.addSource(GeoJsonSource(TRACK_SOURCE))
@@ -35,6 +35,6 @@ class StyleLoadedCallback(
         style.addLayer(SymbolLayer(DESTINATION_LAYER, DESTINATION_SOURCE).apply {
             setProperties(PropertyFactory.iconImage(DESTINATION_ICON), PropertyFactory.visibility("none"))
         })
-        mapMode.value = MapStyleRef(map, style)
+        mapStyleRef.value = MapStyleRef(map, style)
     }
 }
