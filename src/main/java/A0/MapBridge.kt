@@ -1,4 +1,4 @@
-// Bridge (map screen): FontWeight.Bold under its R8 name, as RouteDetailsContent reads it (`A0.x_2.l`).
+// Bridge (map screen): FontWeight.Bold under its R8 name, as MapScreenContent reads it (`A0.x_2.l`).
 package A0
 
 import androidx.compose.ui.text.font.FontWeight

@@ -1,4 +1,4 @@
-// Bridge (map screen): R8 names of material3 as app/settings/RouteDetailsContent.kt and
+// Bridge (map screen): R8 names of material3 as app/settings/MapScreenContent.kt and
 // RouteListLambda.kt call them (notes/settings2.md §3.2, notes/screens.md §3.3), joined to
 // androidx.compose.material3. Composable adapters call the real composable inside a composable
 // lambda (../shared/build-recipe/BRIDGE.md §2 A); `$default` bits are read by the real parameter

@@ -1,4 +1,4 @@
-// Bridge (map screen): runtime types under their R8 names, as app/settings/RouteDetailsContent.kt and
+// Bridge (map screen): runtime types under their R8 names, as app/settings/MapScreenContent.kt and
 // RouteListLambda.kt use them.
 @file:JvmName("MapBridgeG")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")

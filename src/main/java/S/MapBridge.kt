@@ -1,5 +1,5 @@
 // Bridge (map screen): the empty Modifier and the Alignment constants, under their R8 names, that
-// app/settings/RouteDetailsContent.kt and RouteListLambda.kt read.
+// app/settings/MapScreenContent.kt and RouteListLambda.kt read.
 package S
 
 import androidx.compose.ui.Alignment

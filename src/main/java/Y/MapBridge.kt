@@ -1,4 +1,4 @@
-// Bridge (map screen): Color.copy(alpha) on a packed colour, as RouteDetailsContent calls it (`Y.t_2.b`).
+// Bridge (map screen): Color.copy(alpha) on a packed colour, as MapScreenContent calls it (`Y.t_2.b`).
 package Y
 
 import androidx.compose.ui.graphics.Color

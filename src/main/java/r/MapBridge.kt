@@ -1,5 +1,5 @@
 // Bridge (map screen): R8 names of foundation-layout (Arrangement, Box/Column measure policies,
-// RowScope) as app/settings/RouteDetailsContent.kt and RouteListLambda.kt use them.
+// RowScope) as app/settings/MapScreenContent.kt and RouteListLambda.kt use them.
 package r
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Bridge (map screen): LifecycleOwner under its R8 name (RouteDetailsContent's field type).
+// Bridge (map screen): LifecycleOwner under its R8 name (MapScreenContent's field type).
 @file:JvmName("MapBridgeLifecycleKt")
 package androidx.lifecycle
 

@@ -25,7 +25,7 @@ import app.data.UnitSystem
 import app.tracking.state.RideTracker
 import app.tracking.state.LocationState as TripState
 import app.ui3.MapDialogLambdas
-import app.ui3.MapScreenContent
+import app.settings.MapScreenContent
 import app.ui3.MapScreenRestart
 import app.ui3.ProgressLambdas
 import app.settings.MapStyleRef

@@ -1,13 +1,10 @@
-// Joins (map screen): names MapUiKt uses for the map's content, its restart and the progress
+// Joins (map screen): names MapUiKt uses for its restart and the progress
 // dialog's dismiss action (notes/screens.md §3.5, notes/settings2.md §1).
 package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui2.MapUi
-
-/** The map box body: RouteDetailsContent2 (its 18 fields in MapUi's argument order). */
-typealias MapScreenContent = app.settings.RouteDetailsContent2
 
 /** Restart of MapUi. */
 class MapScreenRestart(private val changed: Int, private val showPanel: Boolean, private val dimRoute: Boolean) : (Composer, Int) -> Unit {

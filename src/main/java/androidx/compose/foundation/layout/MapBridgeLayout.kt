@@ -1,5 +1,5 @@
 // Bridge (map screen): R8 names of foundation-layout modifiers and BoxScope, as
-// app/settings/RouteDetailsContent.kt and RouteListLambda.kt call them. `$default` masks: a set
+// app/settings/MapScreenContent.kt and RouteListLambda.kt call them. `$default` masks: a set
 // bit leaves that side at 0.dp.
 @file:JvmName("MapBridgeLayoutKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")

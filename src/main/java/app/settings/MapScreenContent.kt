@@ -31,25 +31,25 @@ import org.maplibre.android.geometry.LatLng
  * panel for the selected point with route distance, duration and actions, and a column of layer
  * and download buttons.
  */
-class RouteDetailsContent2(
-    @JvmField val viewModel: UnitSystem,
+class MapScreenContent(
+    @JvmField val unitSystem: UnitSystem,
     @JvmField val context: Context,
     @JvmField val lifecycleOwner: androidx.lifecycle.x_2,
-    @JvmField val startPoint: G.Y_2,
-    @JvmField val endPoint: G.Y_2,
+    @JvmField val mapViewState: G.Y_2,
+    @JvmField val mapStyleRef: G.Y_2,
     @JvmField val selectedPoint: G.Y_2,
     @JvmField val routeSummary: G.Y_2,
-    @JvmField val isExpanded: G.Y_2,
+    @JvmField val followMode: G.Y_2,
     @JvmField val points: List<*>,
-    @JvmField val routeState: G.P0_2,
-    @JvmField val tripState: G.Y_2,
+    @JvmField val tripState: G.P0_2,
+    @JvmField val zoomOnFix: G.Y_2,
     @JvmField val alphaState: P0_2,
-    @JvmField val sheetState: G.Y_2,
-    @JvmField val mapViewState: G.Y_2,
-    @JvmField val mapHandle: l2.e_2,
-    @JvmField val helpText: G.Y_2,
+    @JvmField val routeOrigin: G.Y_2,
+    @JvmField val lastFetchMillis: G.Y_2,
+    @JvmField val scope: l2.e_2,
+    @JvmField val showKeyDialog: G.Y_2,
     downloadState: G.P0_2,
-    @JvmField val retryAction: G.Y_2
+    @JvmField val showDownloadDialog: G.Y_2
 ) : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
     /**
      * Held as P0_2 because RouteListLambda, which builds the download label, takes that type.
@@ -100,19 +100,19 @@ class RouteDetailsContent2(
             A0.F_2.Q(composer, boxContent, composer, 0, 2058660585)
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             K0.k_2.a(
-                MapViewFactory(lifecycleOwner, startPoint, endPoint, selectedPoint, routeSummary, isExpanded),
+                MapViewFactory(lifecycleOwner, mapViewState, mapStyleRef, selectedPoint, routeSummary, followMode),
                 fillMaxSize,
-                MapViewUpdater(endPoint, points, routeState, isExpanded, tripState),
+                MapViewUpdater(mapStyleRef, points, tripState, followMode, zoomOnFix),
                 composer,
                 48
             )
             composer.W(-275036645)
-            val hasFix = (routeState.value as LocationState).hasFix
+            val hasFix = (tripState.value as LocationState).hasFix
             val boxScope = androidx.compose.foundation.layout.a_2.a
             // The odometer badge appears only with a location fix. Its text is an arrow prefix
-            // plus totalOdometerMeters formatted for viewModel's unit system.
+            // plus totalOdometerMeters formatted in unitSystem.
             if (hasFix) {
-                val odometerText = "\u21a9 " + formatDistance((routeState.value as LocationState).totalOdometerMeters, viewModel)
+                val odometerText = "\u21a9 " + formatDistance((tripState.value as LocationState).totalOdometerMeters, unitSystem)
                 val textStyle = (composer.k(z2_2.a) as y2_2).i
                 val colorSchemeLocal = D.H_2.a
                 val textColor = (composer.k(colorSchemeLocal) as D.F_2).q
@@ -224,7 +224,7 @@ class RouteDetailsContent2(
                     // state holders themselves rather than their current values.
                     var clearAction = composer.M()
                     if (clearAction === empty) {
-                        clearAction = MapRouteResetAction(selectedPoint, routeSummary, sheetState, mapViewState, endPoint)
+                        clearAction = MapRouteResetAction(selectedPoint, routeSummary, routeOrigin, lastFetchMillis, mapStyleRef)
                         composer.h0(clearAction)
                     }
                     composer.r(false)
@@ -264,8 +264,8 @@ class RouteDetailsContent2(
                     // Rebuilt on every pass rather than stored, so it always carries the apiKey
                     // read above.
                     val routeAction = RouteRequestAction(
-                        apiKey, mapHandle, helpText, selectedPoint, routeState, routeSummary, sheetState,
-                        mapViewState, endPoint
+                        apiKey, scope, showKeyDialog, selectedPoint, tripState, routeSummary, routeOrigin,
+                        lastFetchMillis, mapStyleRef
                     )
                     D.L_2.a(
                         routeAction, null, false, null,
@@ -277,8 +277,8 @@ class RouteDetailsContent2(
             }
             composer.r(false)
             composer.W(-275029726)
-            if ((routeState.value as LocationState).hasFix) {
-                val odometerText = "\u21a9 " + formatDistance((routeState.value as LocationState).totalOdometerMeters, viewModel)
+            if ((tripState.value as LocationState).hasFix) {
+                val odometerText = "\u21a9 " + formatDistance((tripState.value as LocationState).totalOdometerMeters, unitSystem)
                 val textStyle = (composer.k(z2_2.a) as y2_2).i
                 val colorSchemeLocal = D.H_2.a
                 val textColor = (composer.k(colorSchemeLocal) as D.F_2).q
@@ -320,19 +320,19 @@ class RouteDetailsContent2(
             }
             A0.F_2.Q(composer, controlsContent, composer, 0, 2058660585)
             composer.W(758241680)
-            // The layer toggle and the download button both require showControls.
-            if ((routeState.value as LocationState).hasFix) {
+            // The follow toggle and the download button both require a location fix.
+            if ((tripState.value as LocationState).hasFix) {
                 composer.W(758241762)
                 var toggleAction = composer.M()
                 if (toggleAction === empty) {
                     // Created only when the slot still holds empty, then reused.
-                    toggleAction = StatePairLambda(isExpanded, tripState, 5)
+                    toggleAction = StatePairLambda(followMode, zoomOnFix, 5)
                     composer.h0(toggleAction)
                 }
                 composer.r(false)
                 composer.W(758242013)
                 // Highlighted container while the toggle is on
-                val containerColor = if (isExpanded.value as Boolean)
+                val containerColor = if (followMode.value as Boolean)
                     AppColors.accent
                 else
                     Y.t_2.b((composer.k(D.H_2.a) as D.F_2).r, 0.9f)
@@ -340,7 +340,7 @@ class RouteDetailsContent2(
                 val contentColor: Long
                 // The content colour pairs with the container: b on the accent colour, q on the
                 // translucent one.
-                if (isExpanded.value as Boolean) {
+                if (followMode.value as Boolean) {
                     composer.W(758242221)
                     contentColor = (composer.k(D.H_2.a) as D.F_2).b
                     composer.r(false)
@@ -352,13 +352,13 @@ class RouteDetailsContent2(
                 D.L_2.a(
                     toggleAction as () -> Unit, null, false, null,
                     D.t_2.a(containerColor, contentColor, composer, 12),
-                    null, null, null, O.f_2.b(composer, 2141807030, LayerButtonContent(isExpanded, 1)),
+                    null, null, null, O.f_2.b(composer, 2141807030, LayerButtonContent(followMode, 1)),
                     composer, 805306374, 494
                 )
             }
             composer.r(false)
             composer.W(-275027776)
-            if ((routeState.value as LocationState).hasFix) {
+            if ((tripState.value as LocationState).hasFix) {
                 // Hidden while a download is running. Shown for every other state, including
                 // Completed, where only the label changes.
                 if ((downloadState.value as DownloadProgress).state != DownloadState.Downloading) {
@@ -366,8 +366,8 @@ class RouteDetailsContent2(
                     composer.W(758242876)
                     var downloadAction = composer.M()
                     if (downloadAction === empty) {
-                        // Stored once like the other actions. It wraps retryAction.
-                        downloadAction = K1_2(retryAction, 17)
+                        // Stored once like the other actions. It sets showDownloadDialog.
+                        downloadAction = K1_2(showDownloadDialog, 17)
                         composer.h0(downloadAction)
                     }
                     composer.r(false)
