@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The maintenance screen that hosts the list (ScaffoldContent) and the bike and part sheets, whose
- * save buttons are RecordSheetWrapper mode 0 and mode 1. The bikes sit in a row above the list: a
+ * save buttons are SheetSaveButton mode 0 and mode 1. The bikes sit in a row above the list: a
  * tap edits one, the last chip adds one; the button adds a part to a bike. Deletes ask first.
  */
 @Composable
@@ -212,7 +212,7 @@ private fun PartSheet(
             OutlinedTextField(lifespan.value, { lifespan.value = it }, label = { Text(stringResource(R.string.part_limit)) })
             OutlinedTextField(used.value, { used.value = it }, label = { Text(stringResource(R.string.part_distance)) })
             OutlinedTextField(notes.value, { notes.value = it }, label = { Text(stringResource(R.string.part_notes)) })
-            RecordSheetWrapper(scope, lifespan, used, name, existing, dao, bikeId, type, notes, showSheet, editTarget)
+            SheetSaveButton(scope, lifespan, used, name, existing, dao, bikeId, type, notes, showSheet, editTarget)
                 .invoke(currentComposer, 0)
         }
     }
@@ -266,7 +266,7 @@ private fun BikeSheet(
                         Text(stringResource(R.string.delete))
                     }
                 }
-                RecordSheetWrapper(scope, name, dao, existing, date, isDefault, model, type, notes, showSheet, target)
+                SheetSaveButton(scope, name, dao, existing, date, isDefault, model, type, notes, showSheet, target)
                     .invoke(currentComposer, 0)
             }
         }

@@ -11,8 +11,8 @@ import app.data.MaintenancePartDao
  */
 internal suspend fun saveEntry(
     editing: MaintenancePart?,
-    intervalKm: Int,
-    lastServiceKm: Float,
+    lifespanKm: Int,
+    usedKm: Float,
     dao: MaintenancePartDao,
     bikeId: MutableState<Long>,
     name: MutableState<String>,
@@ -21,15 +21,15 @@ internal suspend fun saveEntry(
     showDialog: MutableState<Boolean>,
     editTarget: MutableState<MaintenancePart?>,
 ) {
-    // Name and notes are trimmed, but type is stored as is. intervalKm is widened to Float, for
+    // Name and notes are trimmed, but type is stored as is. lifespanKm is widened to Float, for
     // example 5000 becomes 5000.0.
     val part = MaintenancePart(
         id = editing?.id ?: 0L,
         bikeId = bikeId.value,
         name = name.value.trim(),
         componentType = type.value,
-        lifespanKm = intervalKm.toFloat(),
-        usedKm = lastServiceKm,
+        lifespanKm = lifespanKm.toFloat(),
+        usedKm = usedKm,
         installDate = editing?.installDate ?: System.currentTimeMillis(),
         notes = notes.value.trim()
     )

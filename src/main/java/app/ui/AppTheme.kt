@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 object AppTheme {
     /**
      * material3 [Button] in its compiled form `(onClick, modifier, enabled, shape, colors, elevation,
-     * border, content, composer, changed)` (the sheets' save buttons, RecordSheetWrapper). The
+     * border, content, composer, changed)` (the sheets' save buttons, SheetSaveButton). The
      * callers' `$default` mask was dropped with their defaulted arguments: the zero values they pass
      * (null, false) stand for the defaults, so a null takes the default and the button is enabled.
      */

@@ -14,7 +14,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
 // Content of the sheet's save button; mode 0 is the bike form, mode 1 the maintenance part form.
-class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
+class SheetSaveButton : Lambda<Unit>, Function2<Composer, Int, Unit> {
     /**
      * Set by whichever constructor is used. Only that mode's lateinit fields are assigned, so
      * reading the other mode's fields throws UninitializedPropertyAccessException.
@@ -24,30 +24,30 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
     // Mode 0 fields
     lateinit var dateText: MutableState<String>
-    lateinit var titleText: MutableState<String>
+    lateinit var bikeNameText: MutableState<String>
     lateinit var checkedState: MutableState<Boolean>
 
     // Mode 0 continued
     lateinit var repository: BikeDao
-    lateinit var amountText: MutableState<String>
-    lateinit var noteText: MutableState<String>
-    lateinit var errorState: MutableState<Any?>
-    lateinit var codeText: MutableState<String>
-    lateinit var loadingState: MutableState<Boolean>
+    lateinit var notesText: MutableState<String>
+    lateinit var typeText: MutableState<String>
+    lateinit var bikeTarget: MutableState<Any?>
+    lateinit var modelText: MutableState<String>
+    lateinit var showBikeSheet: MutableState<Boolean>
     var existing: Bike? = null
 
     // Mode 1 fields
     lateinit var noteState: MutableState<String>
     lateinit var dao: MaintenancePartDao
-    lateinit var amountState: MutableState<Long>
-    lateinit var weightText: MutableState<String>
+    lateinit var bikeId: MutableState<Long>
+    lateinit var usedText: MutableState<String>
 
     // Mode 1 continued
-    lateinit var sizeText: MutableState<String>
-    lateinit var errorStateMaint: MutableState<MaintenancePart?>
-    lateinit var dateState: MutableState<String>
+    lateinit var lifespanText: MutableState<String>
+    lateinit var editTarget: MutableState<MaintenancePart?>
+    lateinit var typeState: MutableState<String>
     lateinit var nameText: MutableState<String>
-    lateinit var savingState: MutableState<Boolean>
+    lateinit var showPartSheet: MutableState<Boolean>
     // The part being edited; null when the form adds a new one.
     var entry: MaintenancePart? = null
 
@@ -56,54 +56,54 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
      */
     constructor(
             scope: CoroutineScope,
-            titleText: MutableState<String>,
+            bikeNameText: MutableState<String>,
             repository: BikeDao,
             existing: Bike?,
             dateText: MutableState<String>,
             checkedState: MutableState<Boolean>,
-            codeText: MutableState<String>,
-            noteText: MutableState<String>,
-            amountText: MutableState<String>,
-            loadingState: MutableState<Boolean>,
-            errorState: MutableState<Any?>) : super(2) {
+            modelText: MutableState<String>,
+            typeText: MutableState<String>,
+            notesText: MutableState<String>,
+            showBikeSheet: MutableState<Boolean>,
+            bikeTarget: MutableState<Any?>) : super(2) {
         mode = 0
         this.scope = scope
-        this.titleText = titleText
+        this.bikeNameText = bikeNameText
         this.repository = repository
         this.existing = existing
         this.dateText = dateText
         this.checkedState = checkedState
-        this.codeText = codeText
-        this.noteText = noteText
-        this.amountText = amountText
-        this.loadingState = loadingState
-        this.errorState = errorState
+        this.modelText = modelText
+        this.typeText = typeText
+        this.notesText = notesText
+        this.showBikeSheet = showBikeSheet
+        this.bikeTarget = bikeTarget
     }
 
     constructor(
             scope: CoroutineScope,
-            sizeText: MutableState<String>,
-            weightText: MutableState<String>,
+            lifespanText: MutableState<String>,
+            usedText: MutableState<String>,
             nameText: MutableState<String>,
             entry: MaintenancePart?,
             dao: MaintenancePartDao,
-            amountState: MutableState<Long>,
-            dateState: MutableState<String>,
+            bikeId: MutableState<Long>,
+            typeState: MutableState<String>,
             noteState: MutableState<String>,
-            savingState: MutableState<Boolean>,
-            errorState: MutableState<MaintenancePart?>) : super(2) {
+            showPartSheet: MutableState<Boolean>,
+            editTarget: MutableState<MaintenancePart?>) : super(2) {
         mode = 1
         this.scope = scope
-        this.sizeText = sizeText
-        this.weightText = weightText
+        this.lifespanText = lifespanText
+        this.usedText = usedText
         this.nameText = nameText
         this.entry = entry
         this.dao = dao
-        this.amountState = amountState
-        this.dateState = dateState
+        this.bikeId = bikeId
+        this.typeState = typeState
         this.noteState = noteState
-        this.savingState = savingState
-        this.errorStateMaint = errorState
+        this.showPartSheet = showPartSheet
+        this.editTarget = editTarget
     }
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -112,12 +112,12 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
             if ((changed and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // A blank or whitespace-only title makes the click do nothing. No state is touched
+                // A blank or whitespace-only name makes the click do nothing. No state is touched
                 // and no coroutine starts.
                 val onClick: () -> Unit =
                         {
-                            val hasTitle: Boolean = !titleText.value.isBlank()
-                            if (hasTitle) {
+                            val hasName: Boolean = !bikeNameText.value.isBlank()
+                            if (hasName) {
                                 // The remaining fields are read inside the coroutine, not at click
                                 // time.
                                 scope.launch {
@@ -146,11 +146,11 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
                                     val bike: Bike =
                                             Bike(
                                                     existing?.id ?: 0L,
-                                                    titleText.value.trim(),
-                                                    codeText.value.trim(),
-                                                    noteText.value.trim(),
+                                                    bikeNameText.value.trim(),
+                                                    modelText.value.trim(),
+                                                    typeText.value.trim(),
                                                     millis,
-                                                    amountText.value.trim(),
+                                                    notesText.value.trim(),
                                                     checkedState.value
                                             )
                                     if (existing != null) {
@@ -159,9 +159,9 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
                                         repository.insert(bike)
                                     }
                                     // These are reset only after the save returns. If it throws,
-                                    // the loading and error states keep their old values.
-                                    loadingState.value = false
-                                    errorState.value = null
+                                    // the sheet and target states keep their old values.
+                                    showBikeSheet.value = false
+                                    bikeTarget.value = null
                                 }
                             }
                             Unit
@@ -183,39 +183,39 @@ class RecordSheetWrapper : Lambda<Unit>, Function2<Composer, Int, Unit> {
             if ((changed and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // Size must parse as an Int. Weight falls back to 0: "abc" gives 0f, "-2.5" is
+                // Lifespan must parse as an Int. Used falls back to 0: "abc" gives 0f, "-2.5" is
                 // clamped to 0f, and "3.5" stays 3.5f.
                 val onClick: () -> Unit =
                         {
-                            var density: Float = 0f
-                            val intValue = sizeText.value.toIntOrNull()
-                            val text = weightText.value
+                            var usedKm: Float = 0f
+                            val lifespanKm = lifespanText.value.toIntOrNull()
+                            val text = usedText.value
                             val floatValue: Float? = text.toFloatOrNull()
 
                             if (floatValue != null) {
                                 val f = floatValue.toFloat()
-                                density = if (f < 0f) 0f else f
+                                usedKm = if (f < 0f) 0f else f
                             } else {
-                                density = 0f
+                                usedKm = 0f
                             }
 
                             val hasName: Boolean = !nameText.value.isBlank()
-                            if ((hasName) && (intValue != null)) {
-                                // Size, weight and the target entry are captured when clicked. A
-                                // blank name or non-integer size silently skips the save.
+                            if ((hasName) && (lifespanKm != null)) {
+                                // Lifespan, used and the target entry are captured when clicked. A
+                                // blank name or non-integer lifespan silently skips the save.
                                 scope.launch(
                                         block = {
                                                 saveEntry(
                                                         entry,
-                                                        intValue,
-                                                        density,
+                                                        lifespanKm,
+                                                        usedKm,
                                                         dao,
-                                                        amountState,
+                                                        bikeId,
                                                         nameText,
-                                                        dateState,
+                                                        typeState,
                                                         noteState,
-                                                        savingState,
-                                                        errorStateMaint
+                                                        showPartSheet,
+                                                        editTarget
                                                 )
                                         }
                                 )
