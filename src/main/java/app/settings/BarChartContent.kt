@@ -19,23 +19,23 @@ import bridge.compose.composeIn
 import bridge.erasedCast
 
 internal class BarChartContent(
-    private val showPrimary: MutableState<Boolean>,
-    private val primaryEntries: State<List<WeekDist>>,
-    private val secondaryEntries: State<List<MonthDist>>,
-    private val barHeight: Float
+    private val showWeekly: MutableState<Boolean>,
+    private val weeklyTrend: State<List<WeekDist>>,
+    private val monthlyTrend: State<List<MonthDist>>,
+    private val textScale: Float
 ) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(context: LazyItemScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75033) { Content(context) }
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75033) { Content(scope) }
 
     @Composable
-    private fun Content(context: LazyItemScope) {
-        // Reading showPrimary.value during composition makes a toggle of that state recompose this
+    private fun Content(scope: LazyItemScope) {
+        // Reading showWeekly.value during composition makes a toggle of that state recompose this
         // item with the other data set.
-        val data = if (showPrimary.value) {
+        val data = if (showWeekly.value) {
             // Both sources are reversed from their stored order and mapped to the same (label,
             // value) pair shape, so LabelsCard handles either one.
-            primaryEntries.value.reversed().map { it.week to it.dist }
+            weeklyTrend.value.reversed().map { it.week to it.dist }
         } else {
-            secondaryEntries.value.reversed().map { it.month to it.dist }
+            monthlyTrend.value.reversed().map { it.month to it.dist }
         }
         // An empty list has no maximum, so the scale falls back to 1f.
         val maxDist = data.maxOfOrNull { it.second } ?: 1f
@@ -44,7 +44,7 @@ internal class BarChartContent(
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
-            content = LabelsCard(data, maxDist, barHeight, showPrimary).erasedCast()
+            content = LabelsCard(data, maxDist, textScale, showWeekly).erasedCast()
         )
     }
 }

@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Lambda
  */
 class LabelsCard(
     private val items: List<Pair<String, *>>,
-    private val columnWidth: Float,
-    private val textSpacing: Float,
-    private val showKeysState: MutableState<Boolean>,
+    private val maxValue: Float,
+    private val textScale: Float,
+    private val showWeekly: MutableState<Boolean>,
 ): Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer, changed, 0x57a75031) { Content(scope) }
@@ -51,7 +51,7 @@ class LabelsCard(
             ) {
                 Canvas(
                     modifier = Modifier.fillMaxSize(),
-                    onDraw = ItemRowContent(items, columnWidth, 2)
+                    onDraw = ItemRowContent(items, maxValue, 2)
                 )
             }
 
@@ -65,17 +65,17 @@ class LabelsCard(
                     // One label per item, in list order, spread evenly across the width.
                     for (item in items) {
                         val key = item.first
-                        // When showKeysState is true the extracted segment is prefixed with "S".
+                        // When showWeekly is true the extracted segment is prefixed with "S".
                         // Otherwise the segment is shown alone.
-                        val textTh = if (showKeysState.value) {
+                        val label = if (showWeekly.value) {
                             "S${StringUtils.extractSegment(key, "-")}"
                         } else {
                             StringUtils.extractSegment(key, "-")
                         }
-                        // Font size scales with textSpacing: 1.0 gives 9 sp and 1.5 gives 13.5 sp.
+                        // Font size scales with textScale: 1.0 gives 9 sp and 1.5 gives 13.5 sp.
                         Text(
-                            text = textTh,
-                            fontSize = (9 * textSpacing).sp,
+                            text = label,
+                            fontSize = (9 * textScale).sp,
                             color = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                     }
