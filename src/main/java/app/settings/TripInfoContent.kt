@@ -92,19 +92,19 @@ class TripInfoContent private constructor(
             val unit = unitState.value as UnitSystem
             // These four may be null. A null measurement passes null as the row's third argument
             // instead of a dated label.
-            val minValue = primaryValueState.value as Measurement?
-            val maxValue = secondaryValueState.value as Measurement?
-            val elapsedValue = tertiaryValueState.value as Measurement?
-            val startValue = lastValueState.value as Measurement?
+            val distanceRecord = primaryValueState.value as Measurement?
+            val durationRecord = secondaryValueState.value as Measurement?
+            val avgSpeedRecord = tertiaryValueState.value as Measurement?
+            val maxSpeedRecord = lastValueState.value as Measurement?
             Column(modifier = Modifier.padding(16.dp)) {
-                infoRow(stringResource(R.string.label_total_distance), formatDistance(distance, unit), minValue?.let {
+                infoRow(stringResource(R.string.label_total_distance), formatDistance(distance, unit), distanceRecord?.let {
                     stringResource(
                         R.string.discount_label,
                         formatDate(it.timestamp)
                     )
                 })
                 Spacer(Modifier.height(6.dp))
-                infoRow(stringResource(R.string.label_distance_from_start), label, maxValue?.let {
+                infoRow(stringResource(R.string.label_distance_from_start), label, durationRecord?.let {
                     stringResource(
                         R.string.discount_label,
                         formatDate(it.timestamp)
@@ -112,7 +112,7 @@ class TripInfoContent private constructor(
                 })
                 Spacer(Modifier.height(6.dp))
                 val avgSpeed = (averageState.value as Number).toFloat()
-                infoRow(stringResource(R.string.label_moving_speed_avg), formatSpeed(avgSpeed, unit), elapsedValue?.let {
+                infoRow(stringResource(R.string.label_moving_speed_avg), formatSpeed(avgSpeed, unit), avgSpeedRecord?.let {
                     stringResource(
                         R.string.discount_label,
                         formatDate(it.timestamp)
@@ -120,7 +120,7 @@ class TripInfoContent private constructor(
                 })
                 Spacer(Modifier.height(6.dp))
                 val maxSpeed = (maxState.value as Number).toFloat()
-                infoRow(stringResource(R.string.label_best_speed), formatSpeed(maxSpeed, unit), startValue?.let {
+                infoRow(stringResource(R.string.label_best_speed), formatSpeed(maxSpeed, unit), maxSpeedRecord?.let {
                     stringResource(
                         R.string.discount_label,
                         formatDate(it.timestamp)
