@@ -42,36 +42,36 @@ import app.settings.BackupPickerAction
 import app.settings.BackupUriHandler
 import app.settings.ClearDataButton
 import app.settings.DashboardCallback
-import app.settings.ItemWithAction
-import app.settings.ItemWithAvatar
-import app.settings.ItemWithBadge
-import app.settings.ItemWithCaption
-import app.settings.ItemWithCardButton
-import app.settings.ItemWithCheckbox
-import app.settings.ItemWithChip
-import app.settings.ItemWithDialogButton
-import app.settings.ItemWithDivider
-import app.settings.ItemWithFooter
-import app.settings.ItemWithHeader
-import app.settings.ItemWithIcon
-import app.settings.ItemWithLabel
-import app.settings.ItemWithMenu
-import app.settings.ItemWithProgress
-import app.settings.ItemWithRadio
-import app.settings.ItemWithRating
-import app.settings.ItemWithSpacer
-import app.settings.ItemWithSubtitle
-import app.settings.ItemWithSummary
-import app.settings.ItemWithSwitch
-import app.settings.ItemWithTag
-import app.settings.ItemWithTrailingGap
+import app.settings.DataDivider
+import app.settings.DataGap
+import app.settings.DataHeading
+import app.settings.LanguageGap
+import app.settings.LocationPermissionLabel
+import app.settings.NavigationDivider
+import app.settings.NavigationGap
+import app.settings.NavigationHeading
+import app.settings.OfflineMapsDivider
+import app.settings.OfflineMapsHeading
+import app.settings.OrientationDivider
+import app.settings.OrientationGap
+import app.settings.OrientationHeading
+import app.settings.PermissionsDivider
+import app.settings.PermissionsGap
+import app.settings.PermissionsHeading
 import app.settings.PreferenceChangeLambda
 import app.settings.PreferenceClickLambda
 import app.settings.ProjectLink
 import app.settings.ReloadButton
+import app.settings.RoutingDivider
+import app.settings.RoutingHeading
+import app.settings.RoutingKeyLinkLabel
 import app.settings.SettingsContentLambda
-import app.settings.SpacerItem
-import app.settings.TextItem
+import app.settings.TextSizeGap
+import app.settings.ThemeGap
+import app.settings.TopGap
+import app.settings.UnitsDivider
+import app.settings.UnitsGap
+import app.settings.UnitsHeading
 import app.tracking.state.RideTracker
 import com.zaltetor.app.R
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +80,7 @@ import kotlin.math.roundToInt
 
 /**
  * The settings list: the LazyColumn content of showSettingsScreen. Sections, in the order of the
- * list's static items (RouteListItems): routing (the routing-key dialog, the link to get a key),
+ * list's static items (SettingsListItems): routing (the routing-key dialog, the link to get a key),
  * language, permissions, navigation (speed-limit warning, gauge maximum), units, orientation,
  * theme and text size, the project link, offline maps (delete a downloaded region), data (backup
  * export and import, clear data, reload).
@@ -102,8 +102,8 @@ class t0_2(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(list: LazyListScope) {
-        list.item(content = ItemWithTrailingGap)
-        list.item(content = ItemWithSubtitle)
+        list.item(content = TopGap)
+        list.item(content = RoutingHeading)
         list.item {
             Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                 Button(onClick = { showDialog.value = true }, modifier = Modifier.fillMaxWidth()) {
@@ -113,37 +113,37 @@ class t0_2(
                 OutlinedButton(
                     onClick = PreferenceChangeLambda(1, showDialog, context),
                     modifier = Modifier.fillMaxWidth(),
-                    content = ItemWithSummary,
+                    content = RoutingKeyLinkLabel,
                 )
             }
         }
-        list.item(content = ItemWithDivider)
-        list.item(content = ItemWithSpacer)
+        list.item(content = RoutingDivider)
+        list.item(content = LanguageGap)
         list.item {
             val language = remember {
                 mutableStateOf<Any?>(context.getSharedPreferences("language_prefs", Context.MODE_PRIVATE).getString("language", "") ?: "")
             }
             SettingsCard { SettingsContentLambda(0, language, context).invoke(this, currentComposer, 0) }
         }
-        list.item(content = ItemWithIcon)
-        list.item(content = ItemWithLabel)
-        list.item { TextButton(onClick = PreferenceClickLambda(context, 7), content = ItemWithCaption) }
-        list.item(content = ItemWithBadge)
-        list.item(content = ItemWithHeader)
-        list.item(content = ItemWithFooter)
+        list.item(content = PermissionsGap)
+        list.item(content = PermissionsHeading)
+        list.item { TextButton(onClick = PreferenceClickLambda(context, 7), content = LocationPermissionLabel) }
+        list.item(content = PermissionsDivider)
+        list.item(content = NavigationGap)
+        list.item(content = NavigationHeading)
         // The speed-limit card shows the limit in the unit of unitState.
         list.item { SettingsContentLambda(1, unitState, context).invoke(this, currentComposer, 0) }
         list.item { GaugeMaximumCard() }
-        list.item(content = ItemWithChip)
-        list.item(content = ItemWithAvatar)
-        list.item(content = ItemWithRating)
+        list.item(content = NavigationDivider)
+        list.item(content = UnitsGap)
+        list.item(content = UnitsHeading)
         list.item { SettingsContentLambda(3, unitState, context).invoke(this, currentComposer, 0) }
-        list.item(content = ItemWithProgress)
-        list.item(content = ItemWithSwitch)
-        list.item(content = TextItem)
+        list.item(content = UnitsDivider)
+        list.item(content = OrientationGap)
+        list.item(content = OrientationHeading)
         list.item { SettingsContentLambda(5, orientationState, context).invoke(this, currentComposer, 0) }
-        list.item(content = ItemWithCheckbox)
-        list.item(content = ItemWithRadio)
+        list.item(content = OrientationDivider)
+        list.item(content = ThemeGap)
         list.item {
             val theme = remember {
                 val index = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("theme_mode", 0)
@@ -151,7 +151,7 @@ class t0_2(
             }
             SettingsCard { SettingsContentLambda(6, theme, context).invoke(this, currentComposer, 0) }
         }
-        list.item(content = SpacerItem)
+        list.item(content = TextSizeGap)
         list.item {
             val scale = remember {
                 mutableStateOf<Any?>(context.getSharedPreferences("fontsize_prefs", Context.MODE_PRIVATE).getFloat("font_scale", 1f))
@@ -159,13 +159,13 @@ class t0_2(
             SettingsCard { SettingsContentLambda(scale, context).invoke(this, currentComposer, 0) }
         }
         list.item { ProjectLink(context) }
-        list.item(content = ItemWithTag)
+        list.item(content = OfflineMapsHeading)
         // Reading rides here makes the list follow its changes (the list content is re-run).
         val regions = (rides.value as? List<*>)?.filterIsInstance<OfflineMapInfo>() ?: emptyList()
         list.items(regions.size) { index -> RegionRow(regions[index]) }
-        list.item(content = ItemWithMenu)
-        list.item(content = ItemWithAction)
-        list.item(content = ItemWithCardButton)
+        list.item(content = OfflineMapsDivider)
+        list.item(content = DataGap)
+        list.item(content = DataHeading)
         list.item { BackupCard() }
         list.item {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -173,7 +173,7 @@ class t0_2(
                 ReloadButton(context)
             }
         }
-        list.item(content = ItemWithDialogButton)
+        list.item(content = DataDivider)
     }
 
     @Composable

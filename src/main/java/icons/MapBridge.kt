@@ -1,4 +1,4 @@
-// Bridge (map screen): a material icon accessor as RouteListItems calls it (`IconSet.buttonIcon()`).
+// Bridge (map screen): a material icon accessor as SettingsListItems calls it (`IconSet.buttonIcon()`).
 package icons
 
 import androidx.compose.material.icons.Icons

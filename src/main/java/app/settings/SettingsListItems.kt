@@ -18,115 +18,97 @@ import com.zaltetor.app.R
 import icons.IconSet
 
 /** Items shown in the lazy list */
-internal val ItemWithTrailingGap: @Composable LazyItemScope.() -> Unit = {
+internal val TopGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(16.dp))
 }
 
 /**
  * All section headings here use bold titleMedium; keep them matching when one is restyled.
  */
-internal val ItemWithSubtitle: @Composable LazyItemScope.() -> Unit = {
+internal val RoutingHeading: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.route_missing_title), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
 
 /**
  * Every divider item uses surfaceVariant so the separators stay faint against the surface.
  */
-internal val ItemWithDivider: @Composable LazyItemScope.() -> Unit = {
+internal val RoutingDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
 }
 
 /**
- * Sections are separated by 24.dp gaps; only ItemWithTrailingGap and ItemWithHint use 16.dp.
+ * Sections are separated by 24.dp gaps; only TopGap and ItemWithHint use 16.dp.
  */
-internal val ItemWithSpacer: @Composable LazyItemScope.() -> Unit = {
+internal val LanguageGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
-/**
- * Renders only a 24.dp spacer; nothing here draws an icon.
- */
-internal val ItemWithIcon: @Composable LazyItemScope.() -> Unit = {
+internal val PermissionsGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
-internal val ItemWithLabel: @Composable LazyItemScope.() -> Unit = {
+internal val PermissionsHeading: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.section_permissions), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
 
 /** Label of a text button */
-internal val ItemWithCaption: @Composable RowScope.() -> Unit = {
+internal val LocationPermissionLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.permission_location))
 }
 
-/**
- * Renders only a divider; nothing here draws a badge.
- */
-internal val ItemWithBadge: @Composable LazyItemScope.() -> Unit = {
+internal val PermissionsDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
 }
 
-/**
- * Renders only a 24.dp spacer, not a header.
- */
-internal val ItemWithHeader: @Composable LazyItemScope.() -> Unit = {
+internal val NavigationGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
-/**
- * Renders a section heading, not a footer.
- */
-internal val ItemWithFooter: @Composable LazyItemScope.() -> Unit = {
+internal val NavigationHeading: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.section_navigation), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
 
-internal val ItemWithChip: @Composable LazyItemScope.() -> Unit = {
+internal val NavigationDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
 }
 
 /**
  * Renders only a 24.dp spacer.
  */
-internal val ItemWithAvatar: @Composable LazyItemScope.() -> Unit = {
+internal val UnitsGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
-internal val ItemWithRating: @Composable LazyItemScope.() -> Unit = {
+internal val UnitsHeading: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.distance_units_button), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
 
-internal val ItemWithProgress: @Composable LazyItemScope.() -> Unit = {
+internal val UnitsDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
 }
 
-/**
- * Renders only a 24.dp spacer; nothing here draws a switch.
- */
-internal val ItemWithSwitch: @Composable LazyItemScope.() -> Unit = {
+internal val OrientationGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
-/**
- * Renders only a divider; nothing here draws a checkbox.
- */
-internal val ItemWithCheckbox: @Composable LazyItemScope.() -> Unit = {
+internal val OrientationDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
 }
 
-internal val ItemWithRadio: @Composable LazyItemScope.() -> Unit = {
+internal val ThemeGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
 /** Label of a text button */
-internal val ItemWithSlider: @Composable RowScope.() -> Unit = {
+internal val AboutLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.section_about))
 }
 
-internal val ItemWithTag: @Composable LazyItemScope.() -> Unit = {
+internal val OfflineMapsHeading: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.section_offline), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
 
-internal val ItemWithMenu: @Composable LazyItemScope.() -> Unit = {
+internal val OfflineMapsDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
 }
 
@@ -139,10 +121,10 @@ internal val ItemWithImage: @Composable LazyItemScope.() -> Unit = {
 }
 
 /**
- * Heading from relink_title; ItemWithCardButton below uses relink_dismiss in the same heading
+ * Heading from relink_title; DataHeading below uses relink_dismiss in the same heading
  * style.
  */
-internal val ItemWithNote: @Composable LazyItemScope.() -> Unit = {
+internal val MapHeading: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.relink_title), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
 
@@ -150,19 +132,19 @@ internal val ItemWithDetail: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
 }
 
-internal val ItemWithAction: @Composable LazyItemScope.() -> Unit = {
+internal val DataGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
 /** Content of a button: icon followed by its label */
-internal val ItemWithSummary: @Composable RowScope.() -> Unit = {
+internal val RoutingKeyLinkLabel: @Composable RowScope.() -> Unit = {
     Icon(IconSet.buttonIcon(), contentDescription = null, modifier = Modifier.padding(end = 8.dp))
 
     Text(stringResource(R.string.map_view_link))
 }
 
 /**
- * Uses the smaller 16.dp gap, the same as ItemWithTrailingGap.
+ * Uses the smaller 16.dp gap, the same as TopGap.
  */
 internal val ItemWithHint: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(16.dp))
@@ -172,16 +154,23 @@ internal val ItemWithFooterButton: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }
 
-/**
- * Renders heading text only; there is no click handling, so it does not act as a button.
- */
-internal val ItemWithCardButton: @Composable LazyItemScope.() -> Unit = {
+internal val DataHeading: @Composable LazyItemScope.() -> Unit = {
     Text(stringResource(R.string.relink_dismiss), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
 
-/**
- * Renders only a divider; nothing here draws a dialog or a button.
- */
-internal val ItemWithDialogButton: @Composable LazyItemScope.() -> Unit = {
+internal val DataDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(color = MaterialTheme.colorScheme.surfaceVariant)
+}
+
+/** Items shown in the lazy list */
+internal val TextSizeGap: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(24.dp))
+}
+
+/**
+ * Uses the same bold titleMedium heading style as the other settings sections. TextSizeGap gives
+ * the usual 24.dp gap.
+ */
+internal val OrientationHeading: @Composable LazyItemScope.() -> Unit = {
+    Text(stringResource(R.string.route_layout_preview), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }
