@@ -26,7 +26,7 @@ import app.data.UnitSystem
 /**
  * Factor from km/h to mph. Stored speeds stay in km/h, and this is applied only for display.
  */
-private const val T_KM_TO_MILES = 0.621371f
+private const val KM_TO_MILES = 0.621371f
 
 /**
  * Content of a settings card.
@@ -104,7 +104,7 @@ class CardContentLambda private constructor(
                         val speedValue = secondState.value as Float
                         // The stored speed is in km/h; convert it for display when imperial units are chosen
                         val shownSpeed = if (thirdState.value as UnitSystem == UnitSystem.IMPERIAL) {
-                            speedValue * T_KM_TO_MILES
+                            speedValue * KM_TO_MILES
                         } else {
                             speedValue
                         }
@@ -168,13 +168,13 @@ class CardContentLambda private constructor(
                     // stays at the right edge even when the text is long.
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = stringResource(2131492964),
+                            text = stringResource(R.string.display_title),
                             color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.titleSmall,
                         )
                         Text(
-                            text = stringResource(2131492959),
+                            text = stringResource(R.string.display_burnin_desc),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall,
                         )
@@ -192,12 +192,12 @@ class CardContentLambda private constructor(
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = stringResource(2131492960),
+                            text = stringResource(R.string.display_contrast),
                             color = MaterialTheme.colorScheme.onSurface,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                         Text(
-                            text = stringResource(2131492961),
+                            text = stringResource(R.string.display_contrast_desc),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall,
                         )
@@ -215,12 +215,12 @@ class CardContentLambda private constructor(
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = stringResource(2131492962),
+                            text = stringResource(R.string.display_keep_on),
                             color = MaterialTheme.colorScheme.onSurface,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                         Text(
-                            text = stringResource(2131492963),
+                            text = stringResource(R.string.display_keep_on_desc),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall,
                         )

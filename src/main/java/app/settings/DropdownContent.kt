@@ -27,7 +27,7 @@ internal fun ExposedDropdownMenuBoxScope.DropdownContent(
     // If keys repeat, the first match wins. No match yields null.
     val selected = componentTypes.firstOrNull { it.first == selectedType.value }
     // Falls back to a fixed label when no component type matches the selection.
-    val label = stringResource(selected?.second ?: 2131493141)
+    val label = stringResource(selected?.second ?: R.string.type_not_selected)
     // onValueChange ignores input, so the value changes only through menu selections. menuAnchor
     // positions the menu against this field.
     TextField(

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.UnitSystem
+import com.zaltetor.app.R
 import app.theme.ColorTokenColors as ColorTokens
 import app.tracking.state.ThermalStatus
 import app.ui2.convertSpeed
@@ -164,7 +165,7 @@ fun RideInfoPanel(
                             // The converted limit is truncated by toInt(), so a limit that
                             // converts to 49.7 is shown as 49.
                             Text(
-                                text = stringResource(2131493144, convertSpeed(speedLimit.toFloat(), unitSystem).toInt(), speedUnitLabel(unitSystem)),
+                                text = stringResource(R.string.warning_speed_limit, convertSpeed(speedLimit.toFloat(), unitSystem).toInt(), speedUnitLabel(unitSystem)),
                                 color = ColorTokens.getHighlightColor(),
                                 fontSize = (9 * textScale).sp,
                                 fontWeight = FontWeight.Bold
@@ -233,7 +234,7 @@ fun RideInfoPanel(
                             // rather than null. The temperature beside it falls back to "--".
                             Icon(
                                 painter = weatherIconPainter(weatherState.value?.weatherCode ?: -1),
-                                contentDescription = stringResource(2131492926),
+                                contentDescription = stringResource(R.string.cd_weather),
                                 modifier = Modifier.size(18.dp),
                                 tint = MaterialTheme.colorScheme.onSurface
                             )
@@ -271,8 +272,8 @@ fun RideInfoPanel(
                                 // to BatteryBar, so the bar and the icon never disagree.
                                 if (isCharging) {
                                     Icon(
-                                        painter = painterResource(2131099656),
-                                        contentDescription = stringResource(2131492913),
+                                        painter = painterResource(R.drawable.charging_bolt),
+                                        contentDescription = stringResource(R.string.cd_charging),
                                         modifier = Modifier.size(20.dp).padding(start = 2.dp),
                                         tint = Color.Green
                                     )
@@ -363,7 +364,7 @@ fun RideInfoPanel(
                             // Same -1 fallback as the stacked layout.
                             Icon(
                                 painter = weatherIconPainter(weatherState.value?.weatherCode ?: -1),
-                                contentDescription = stringResource(2131492926),
+                                contentDescription = stringResource(R.string.cd_weather),
                                 modifier = Modifier.size(22.dp),
                                 tint = MaterialTheme.colorScheme.onSurface
                             )
@@ -462,7 +463,7 @@ fun RideInfoPanel(
                             if (overSpeedLimit) {
                                 // Same truncating conversion as the stacked layout.
                                 Text(
-                                    text = stringResource(2131493144, convertSpeed(speedLimit.toFloat(), unitSystem).toInt(), speedUnitLabel(unitSystem)),
+                                    text = stringResource(R.string.warning_speed_limit, convertSpeed(speedLimit.toFloat(), unitSystem).toInt(), speedUnitLabel(unitSystem)),
                                     color = ColorTokens.getHighlightColor(),
                                     fontSize = (9 * textScale).sp,
                                     fontWeight = FontWeight.Bold
@@ -530,8 +531,8 @@ fun RideInfoPanel(
                             )
                             if (isCharging) {
                                 Icon(
-                                    painter = painterResource(2131099656),
-                                    contentDescription = stringResource(2131492913),
+                                    painter = painterResource(R.drawable.charging_bolt),
+                                    contentDescription = stringResource(R.string.cd_charging),
                                     modifier = Modifier.size(24.dp).padding(start = 4.dp),
                                     tint = Color.Green
                                 )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import app.data.OrientationMode
 import app.data.ThemeMode
 import app.data.UnitSystem
+import com.zaltetor.app.R
 import app.route.Composer
 import app.route.ComposerSentinel
 import G.Y_2 as MutableState
@@ -144,7 +145,7 @@ class SettingsContentLambda(
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer),
                         null, composer, 0
                     )
-                    val s1 = getLocalizedString(2131492981, composer)
+                    val s1 = getLocalizedString(R.string.option_lang_system, composer)
                     val k = AppTheme.typography(composer).body
                     Text(
                         s1, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -179,7 +180,7 @@ class SettingsContentLambda(
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer),
                         null, composer, 0
                     )
-                    val s2 = getLocalizedString(2131492980, composer)
+                    val s2 = getLocalizedString(R.string.option_lang_portuguese, composer)
                     val k1 = AppTheme.typography(composer).body
                     Text(
                         s2, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -212,7 +213,7 @@ class SettingsContentLambda(
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer),
                         null, composer, 0
                     )
-                    val s3 = getLocalizedString(2131492979, composer)
+                    val s3 = getLocalizedString(R.string.option_lang_english, composer)
                     val k2 = AppTheme.typography(composer).body
                     Text(
                         s3, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -344,7 +345,7 @@ class SettingsContentLambda(
                     val colorLocal = ColorSchemeLocal.current
                     RadioButton(metric, onMetric, null, false,
                         AppTheme.radioButtonColors((composer.consume(colorLocal) as ColorScheme).primary, composer), null, composer, 0)
-                    val s1 = getLocalizedString(2131492987, composer)
+                    val s1 = getLocalizedString(R.string.option_metric, composer)
                     val typographyLocal = TypographyLocal.current
                     val k = (composer.consume(typographyLocal) as Typography).body
                     Text(
@@ -373,7 +374,7 @@ class SettingsContentLambda(
                     ComposerSupport.startContent(composer, secondContent, composer, zero, 2058660585)
                     RadioButton((state.value as UnitSystem) == UnitSystem.IMPERIAL, PreferenceChangeLambda(5, state, context), null, false,
                         AppTheme.radioButtonColors((composer.consume(colorLocal) as ColorScheme).primary, composer), null, composer, 0)
-                    val s2 = getLocalizedString(2131492977, composer)
+                    val s2 = getLocalizedString(R.string.option_imperial, composer)
                     val k1 = (composer.consume(typographyLocal) as Typography).body
                     Text(
                         s2, null, (composer.consume(colorLocal) as ColorScheme).onSurface, 0L, null, null,
@@ -462,7 +463,7 @@ class SettingsContentLambda(
                     // Each pair must pick the same mode its radio tests for.
                     RadioButton((state.value as OrientationMode) == OrientationMode.AUTOMATIC, PreferenceChangeLambda(7, state, context), null, false,
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer), null, composer, 0)
-                    val s1 = getLocalizedString(2131493078, composer)
+                    val s1 = getLocalizedString(R.string.rotation_automatic, composer)
                     val k = AppTheme.typography(composer).body
                     Text(
                         s1, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -490,7 +491,7 @@ class SettingsContentLambda(
                     ComposerSupport.startContent(composer, secondContent, composer, zero, 2058660585)
                     RadioButton((state.value as OrientationMode) == OrientationMode.LANDSCAPE, PreferenceChangeLambda(9, state, context), null, false,
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer), null, composer, 0)
-                    val s2 = getLocalizedString(2131492978, composer)
+                    val s2 = getLocalizedString(R.string.option_landscape, composer)
                     val k1 = AppTheme.typography(composer).body
                     Text(
                         s2, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -518,7 +519,7 @@ class SettingsContentLambda(
                     ComposerSupport.startContent(composer, thirdContent, composer, zero, 2058660585)
                     RadioButton((state.value as OrientationMode) == OrientationMode.PORTRAIT, PreferenceChangeLambda(11, state, context), null, false,
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer), null, composer, 0)
-                    val s3 = getLocalizedString(2131492994, composer)
+                    val s3 = getLocalizedString(R.string.option_portrait, composer)
                     val k2 = AppTheme.typography(composer).body
                     Text(
                         s3, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -605,7 +606,7 @@ class SettingsContentLambda(
                     // and radio. Each pair must pick the same ThemeMode its radio tests for.
                     RadioButton((state.value as ThemeMode) == ThemeMode.SYSTEM, PreferenceClickLambda(context, 9), null, false,
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer), null, composer, 0)
-                    val s1 = getLocalizedString(2131493122, composer)
+                    val s1 = getLocalizedString(R.string.settings_theme_system, composer)
                     val k = AppTheme.typography(composer).body
                     Text(
                         s1, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -633,7 +634,7 @@ class SettingsContentLambda(
                     ComposerSupport.startContent(composer, secondContent, composer, zero, 2058660585)
                     RadioButton((state.value as ThemeMode) == ThemeMode.LIGHT, PreferenceClickLambda(context, 11), null, false,
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer), null, composer, 0)
-                    val s2 = getLocalizedString(2131493121, composer)
+                    val s2 = getLocalizedString(R.string.settings_theme_light, composer)
                     val k1 = AppTheme.typography(composer).body
                     Text(
                         s2, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -661,7 +662,7 @@ class SettingsContentLambda(
                     ComposerSupport.startContent(composer, thirdContent, composer, zero, 2058660585)
                     RadioButton((state.value as ThemeMode) == ThemeMode.DARK, PreferenceClickLambda(context, 13), null, false,
                         AppTheme.radioButtonColors(AppTheme.colors(composer).primary, composer), null, composer, 0)
-                    val s3 = getLocalizedString(2131493120, composer)
+                    val s3 = getLocalizedString(R.string.settings_theme_dark, composer)
                     val k2 = AppTheme.typography(composer).body
                     Text(
                         s3, null, AppTheme.colors(composer).onSurface, 0L, null, null,
@@ -727,7 +728,7 @@ class SettingsContentLambda(
                         ComposerSupport.applyCompositeKeyHash(headerHash, composer, headerHash, setKeyHash)
                     }
                     ComposerSupport.startContent(composer, headerContent, composer, zero, 2058660585)
-                    val s1 = getLocalizedString(2131492970, composer)
+                    val s1 = getLocalizedString(R.string.font_scale_title, composer)
                     val i3 = AppTheme.typography(composer).title
                     Text(
                         s1, null, AppTheme.colors(composer).onSurface, 0L, null, null,

@@ -64,7 +64,7 @@ class ResourcesTest {
     fun languageSettingSwitchesTheTexts() {
         val en = inLocale("en")
         val pt = inLocale("pt")
-        // theme radios by number (SettingsContentLambda) and by name (SettingsAction) are one string
+        // the theme radios (SettingsContentLambda, SettingsAction) read one string, which keeps its number
         assertEquals(R.string.settings_theme_dark, 2131493120)
         assertEquals("Dark", en.getString(2131493120))
         assertEquals("Escuro", pt.getString(2131493120))
