@@ -32,7 +32,7 @@ internal class BarChartContent(
         // item with the other data set.
         val data = if (showWeekly.value) {
             // Both sources are reversed from their stored order and mapped to the same (label,
-            // value) pair shape, so LabelsCard handles either one.
+            // value) pair shape, so BarChartBody handles either one.
             weeklyTrend.value.reversed().map { it.week to it.dist }
         } else {
             monthlyTrend.value.reversed().map { it.month to it.dist }
@@ -44,7 +44,7 @@ internal class BarChartContent(
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
-            content = LabelsCard(data, maxDist, textScale, showWeekly).erasedCast()
+            content = BarChartBody(data, maxDist, textScale, showWeekly).erasedCast()
         )
     }
 }

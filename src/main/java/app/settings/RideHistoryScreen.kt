@@ -30,7 +30,7 @@ import java.util.Locale
  * Screen mode 2 of the shell (history): the ride cards of this package over pedal_history, newest
  * first: the latest ride (or no_rides), the records with their dates (TripInfoContent), the
  * weekly distance bars (BarChartContent), recent speeds (speedHistoryItem) and every ride
- * (DistanceCard). Units from unit_prefs, read once as the other screens do.
+ * (RideCardBody). Units from unit_prefs, read once as the other screens do.
  */
 @Composable
 fun RideHistoryScreen(modifier: Modifier = Modifier) {
@@ -73,7 +73,7 @@ fun RideHistoryScreen(modifier: Modifier = Modifier) {
                 modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
-                content = DistanceCard(dateFormat, ride, ride.totalDistance / 1000f, ride.durationSeconds / 60, unitSystem).erasedCast()
+                content = RideCardBody(dateFormat, ride, ride.totalDistance / 1000f, ride.durationSeconds / 60, unitSystem).erasedCast()
             )
         }
     }

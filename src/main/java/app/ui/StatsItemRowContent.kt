@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * The bar drawer of the distance-trend card (LabelsCard): one bar per item, in list order across the
+ * The bar drawer of the distance-trend card (BarChartBody): one bar per item, in list order across the
  * width, its height the item's value against [max]. kind is the merged-lambda index (2 = bars, the
  * only one used).
  */

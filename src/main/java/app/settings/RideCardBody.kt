@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 
-class DistanceCard(
+class RideCardBody(
     private val dateFormat: SimpleDateFormat,
     private val entry: Measurement,
     private val distanceKm: Float,

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Only the first value of each pair is read here. The whole list also goes to the canvas drawer.
  */
-class LabelsCard(
+class BarChartBody(
     private val items: List<Pair<String, *>>,
     private val maxValue: Float,
     private val textScale: Float,
