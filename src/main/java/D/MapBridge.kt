@@ -1,4 +1,4 @@
-// Bridge: short names of material3 as app/settings/RouteDetailsContent.kt and RouteListLambda.kt
+// Bridge: short names of material3 as app/settings/MapScreenContent.kt and RouteListLambda.kt
 // call them, joined to androidx.compose.material3. Composable adapters call the real composable
 // inside a composable lambda; `$default` bits are read by the real parameter index (bit set = the
 // caller left that parameter to its default).
@@ -40,18 +40,8 @@ object u2_2 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) = b(
-        text, modifier, Color(color.toULong()), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
-        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
-    )
-
-    /** The same with the colour as a Color (read through this package's Color-typed ColorScheme letters). */
-    @JvmStatic fun b(
-        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
-        letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
     ) = Text(
-        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
+        text, modifier, Color(color.toULong()), fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
     )
 }
@@ -61,6 +51,7 @@ private fun packed(color: Any): Long = if (color is Color) color.value.toLong() 
 
 /** material3 Typography; its styles under their field letters (constructor order). */
 typealias y2_2 = Typography
+val Typography.i: TextStyle get() = titleSmall
 val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
 
@@ -108,6 +99,8 @@ val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.b: Long get() = onPrimary.value.toLong()
 val ColorScheme.q: Long get() = onSurface.value.toLong()
 val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.w: Long get() = error.value.toLong()
 val ColorScheme.x: Long get() = onError.value.toLong()
 
 object L_2 {

@@ -51,12 +51,12 @@ object Dialogs {
 }
 
 object Texts {
-    /** material3 Text (D.u2_2.b). */
+    /** material3 Text in its compiled form. */
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
-    ) = D.u2_2.b(
+    ) = androidx.compose.material3.Text(
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default
     )

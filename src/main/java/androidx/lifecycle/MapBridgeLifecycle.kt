@@ -1,4 +1,4 @@
-// Bridge: LifecycleOwner under its short name (RouteDetailsContent's field type).
+// Bridge: LifecycleOwner under its short name (MapScreenContent's field type).
 @file:JvmName("MapBridgeLifecycleKt")
 package androidx.lifecycle
 

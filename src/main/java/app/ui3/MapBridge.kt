@@ -1,12 +1,9 @@
-// Names MapUiKt uses for the map's content, its restart and the progress dialog's dismiss action.
+// Names MapUiKt uses for its restart and the progress dialog's dismiss action.
 package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui2.MapUi
-
-/** The map box body: RouteDetailsContent2 (its 18 fields in MapUi's argument order). */
-typealias MapScreenContent = app.settings.RouteDetailsContent2
 
 /** Restart of MapUi. */
 class MapScreenRestart(private val changed: Int, private val showPanel: Boolean, private val dimRoute: Boolean) : (Composer, Int) -> Unit {

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 
-class DistanceCard(
+class RideCardBody(
     private val dateFormat: SimpleDateFormat,
     private val entry: Measurement,
     private val distanceKm: Float,
@@ -50,9 +50,9 @@ class DistanceCard(
             val date = Date(entry.timestamp)
             Text(
                 text = dateFormat.format(date),
-                style = MaterialTheme.typography.i,
-                fontWeight = FontWeight.l,
-                color = MaterialTheme.colorScheme.d
+                style = MaterialTheme.typography.titleSmall,
+                fontWeight = FontWeight.Bold,
+                color = MaterialTheme.colorScheme.onPrimaryContainer
             )
 
             Spacer(modifier = Modifier.height(8.dp))
