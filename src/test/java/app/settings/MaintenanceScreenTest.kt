@@ -122,6 +122,8 @@ class MaintenanceScreenTest {
         val bikeId = runBlocking { db.bikeDao().insert(Bike(0, "Road", "R1", "Race", 0L, "", true)) }
         show()
         shows("No parts tracked yet.")
+        // The add button shows once the bikes have loaded; the empty-parts text shows before.
+        until { runCatching { rule.onNodeWithContentDescription("Add part").assertExists() }.isSuccess }
         rule.onNodeWithContentDescription("Add part").performClick()
         text("Name").type("  ")
         text("Save").performScrollTo().performClick()      // a blank name is refused: the form stays
